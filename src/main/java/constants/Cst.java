@@ -1,0 +1,386 @@
+package constants;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ *
+ * Constants
+ */
+public interface Cst
+{
+  //FLAGS
+  public static final int
+    // timers
+    PUSHABLE_TIMER = 500;
+
+  // boolean constants
+  public static final String
+    TRUE = 1 + 1 == 2 ? "true" : "false",
+    FALSE = 1 + 1 == 2 ? "false" : "true";
+
+  /**
+   * Several groups below reuse the same small values, so a value only has meaning within its own
+   * group.
+   */
+  public static final int
+    // cutscene camera snap directions (cam.goToWorldX/Y, etc)
+    CAMERA_SNAP_DIRECTION_LEFT = 0,
+    CAMERA_SNAP_DIRECTION_RIGHT = 1,
+    CAMERA_SNAP_DIRECTION_TOP = 2,
+    CAMERA_SNAP_DIRECTION_BOTTOM = 3,
+    
+    // powerup values
+    BIG_POWERUP_VAL = 6,
+    SMALL_POWERUP_VAL = 3,
+    BIGGER_POWERUP_VAL = 9,
+    BIGGEST_POWERUP_VAL = 18,
+  
+    // powerup switcher threshold
+    // if switcher is >= threshold, then display big powerup
+    // if switcher is < threshold, then display small powerup
+    POWERUP_SWITCH_SMALLBIG_THRESH = 60,
+
+    POWERUP_COLLISION_DELAY = 75,
+    
+    // powerups
+    POWERUP_RED_CRYSTALS_BIG = 0,
+    POWERUP_RED_CRYSTALS_SMALL = 1,
+    
+    // dialog
+    DIALOG_STATE_OFF = 0,
+    DIALOG_STATE_ENTER_ANIM = 1,
+    DIALOG_STATE_DISPLAYING_TEXT = 2,
+    DIALOG_STATE_WAITING_USER_INPUT = 3,
+    DIALOG_STATE_LEAVE_ANIM = 4,
+    DIALOG_CHAR_DISPLAY_SPEED = 40,
+    
+    // scroll bars parameters theme 1
+    SCROLL_BAR_BORDER_COLOR = 0x808080,
+    SCROLL_BAR_THUMB_COLOR = 0xAD0000,
+    SCROLL_BAR_THUMB_SHINE_COLOR = 0xDD0000,
+    SCROLL_BAR_BG_COLOR = 0x4A0000,
+
+    // camera shake parameters
+    CAMERA_SHAKE_TIMER = 400,
+    CAMERA_SHAKE_DISTANCE = 2,
+
+    // logo timers
+    LOGO_TIMER_ANIMAX = 3000,
+    LOGO_TIMER_SPTI = 3000,
+    LOGO_TIMER_JG = 3000,
+
+    // sound id's
+    SOUND_ID_AMBIENCE_A = 0,
+    SOUND_ID_AMBIENCE_B = 1,
+    SOUND_ID_MAINMENU = 2,
+    SOUND_ID_BOSS = 3,
+    SOUND_ID_BLOODLUST = 4,
+    
+    // various
+    FIXED_POINT_SHIFT = 8,
+    
+    // game states
+    GS_START = 0,
+    GS_LOADING = 1,
+    GS_SPLASH_SPTI = 2,
+    GS_SPLASH_JG = 3,
+    GS_SPLASH_ANIMAX = 4,
+    GS_MAINMENU = 5,
+    GS_PLAY = 6,
+    GS_PAUSEMENU = 7,
+    GS_LANGUAGE_SELECTION = 8,
+    GS_ABOUT = 9,
+    GS_HELP = 10,
+    GS_EXITING = 11,
+    GS_CONFIRM = 12,
+    GS_INTRO_TEXT = 13,
+    GS_UPGRADE_SCREEN = 14,
+    GS_DEAD = 15,
+    GS_TRIAL_START_MESSAGE = 16,
+    GS_TRIAL_OVER_MESSAGE = 17,
+    
+    GS_ARENA_DEAD = 18,
+    
+    //credits
+    GS_CREDITS = 19,
+
+    GS_ERROR_SAVE = 20,
+    
+    // loading progress bar params
+    PROGRESS_BORDER_COLOR = 0xFF0000,
+    PROGRESS_BLOCK_COLOR_FILL = 0xFF0000,
+    PROGRESS_BLOCK_COLOR_EMPTY = 0x440000,
+    PROGRESS_SPACING_COLOR = 0x22,
+    
+    // sound
+    SOUND_OFF = 0,
+    SOUND_ON = 1,
+
+    // max static gob entities
+    MAX_GOB_STATIC_ENTITY = 100,
+    
+    // tile types
+    TILE_NONE = 0,
+    TILE_GROUND = 1,
+    TILE_HANDOVERHAND = 1 << 1,
+    TILE_VERTICAL_HANDOVERHAND = 1 << 2,
+    TILE_BALANCE_BEAM = 1 << 3,
+    TILE_JUMP_LEFT = 1 << 4,
+    TILE_JUMP_RIGHT = 1 << 5,
+    TILE_DEATH_BIT = 1 << 6;
+
+  // entity status (cross subfamily)
+  public static final int
+    PLAYER_IDLE = 0,
+    PLAYER_START_RUN = 2,
+    PLAYER_END_RUN = 3,
+    PLAYER_RUN = 4,
+    PLAYER_ATTACK_1 = 6,
+    PLAYER_ATTACK_2 = 7,
+    PLAYER_ATTACK_3 = 8,
+    PLAYER_ATTACK_4 = 9,
+    PLAYER_ATTACK_5 = 10,
+    PLAYER_ATTACK_6 = 11,
+    PLAYER_AIR_ATTACK = 12,
+    PLAYER_JUMP = 13,
+    PLAYER_DOUBLE_JUMP = 14,
+    PLAYER_FALL = 16,
+    PLAYER_LAND = 19,
+    PLAYER_AIR_ATTACK_LAND = 20,
+    PLAYER_GOT_HIT = 23,
+    PLAYER_GOT_HIT_BEHIND = 24,
+    PLAYER_KNOCKED_DOWN = 18,
+    PLAYER_KNOCKED_DOWN_FALL = 101,
+    PLAYER_KNOCKED_DOWN_LAND = 102,
+    PLAYER_GET_UP = 103,
+    PLAYER_BLOCK = 26,
+    PLAYER_BLOCK_HIT_REACTION = 27,
+    PLAYER_LEVER_PULL = 31,
+    PLAYER_LEVER_PUSH = 32,
+    PLAYER_OPEN_CHEST = 33,
+    PLAYER_JUMP_OFF_HOH = 13,
+    PLAYER_DIE = 45,
+    PLAYER_DIE_FALL = 17,
+    PLAYER_DIE_LAND = 22,
+    PLAYER_DEAD = 46,
+    PLAYER_TURN = 48,
+    PLAYER_IDLE_EXTRA = 93,
+    PLAYER_IDLE_RAGE = 1,
+    PLAYER_RUN_RAGE = 5,
+    PLAYER_RUN_TIRED = 100,
+    PLAYER_ENTER_RAGE = 47,
+    PLAYER_LONG_JUMP = 15,
+    PLAYER_LONG_JUMP_LAND = 21,
+    PLAYER_HOH_HANG = 38,
+    PLAYER_HOH_ADVANCE = 39,
+    PLAYER_LEDGE_START_HANG = 34,
+    PLAYER_LEDGE_HANG = 35,
+    PLAYER_LEDGE_CLIMB = 36,
+    PLAYER_LEDGE_ATTACK = 37,
+    PLAYER_PUSH_READY = 28,
+    PLAYER_PULL = 29,
+    PLAYER_PUSH = 30,
+    // KC status
+    PLAYER_KC_CORPSE_CORP_ATTEMPT = 50,
+    PLAYER_KC_CORPSE_CORP_FAIL = 51,
+    PLAYER_KC_CORPSE_CORP_SUCCEED = 52,
+    PLAYER_KC_CHIROPTERAN_ATTEMPT = 53,
+    PLAYER_KC_CHIROPTERAN_FAIL = 54,
+    PLAYER_KC_CHIROPTERAN_SUCCEED = 55,
+    PLAYER_KC_BABY_CHIROPTERAN_ATTEMPT = 56,
+    PLAYER_KC_BABY_CHIROPTERAN_FAIL = 57,
+    PLAYER_KC_BABY_CHIROPTERAN_SUCCEED = 58,
+    PLAYER_KC_SCHIFF_ATTEMPT = 59,
+    PLAYER_KC_SCHIFF_FAIL = 60,
+    PLAYER_KC_SCHIFF_SUCCEED = 61,
+    PLAYER_KC_A_PHANTOM_ATTEMPT = 64,
+    PLAYER_KC_A_PHANTOM_FAIL = 66,
+    PLAYER_KC_A_PHANTOM_SUCCEED = 65,
+    PLAYER_KC_B_PHANTOM_ATTEMPT = 67,
+    PLAYER_KC_B_PHANTOM_FAIL = 69,
+    PLAYER_KC_B_PHANTOM_SUCCEED = 68,
+    PLAYER_KC_C_PHANTOM_ATTEMPT = 90,
+    PLAYER_KC_C_PHANTOM_FAIL = 92,
+    PLAYER_KC_C_PHANTOM_SUCCEED = 91,    
+    PLAYER_KC_A_JAMES_ATTEMPT = 71,
+    PLAYER_KC_A_JAMES_FAIL = 73,
+    PLAYER_KC_A_JAMES_SUCCEED = 72,
+    PLAYER_KC_B_JAMES_ATTEMPT = 74,
+    PLAYER_KC_B_JAMES_FAIL = 76,
+    PLAYER_KC_B_JAMES_SUCCEED = 75,
+    PLAYER_KC_A_DIVA_ATTEMPT = 77,
+    PLAYER_KC_A_DIVA_FAIL = 79,
+    PLAYER_KC_A_DIVA_SUCCEED = 78,
+    PLAYER_KC_B_DIVA_ATTEMPT = 80,
+    PLAYER_KC_B_DIVA_FAIL = 82,
+    PLAYER_KC_B_DIVA_SUCCEED = 81,
+    PLAYER_BALANCE_BEAM = 43,
+    PLAYER_BALANCE_BEAM_WALK = 44,
+    PLAYER_VERTICAL_HOH_MOVE_UP = 41,
+    PLAYER_VERTICAL_HOH = 40,
+    PLAYER_VERTICAL_HOH_MOVE_DOWN = 42,
+    PLAYER_CUTSCENE_PHANTOM_A = 94;
+
+    
+  // enemy status (cross subfamily)
+  public static final int
+    ENEMY_IDLE = 0,
+    ENEMY_RUN = 4,
+    ENEMY_ATTACK = 5,
+    ENEMY_ATTACK_FIERCE1 = 6,
+    ENEMY_GOT_HIT1 = 8,
+    ENEMY_GOT_HIT2 = 9,
+    ENEMY_GOT_HIT3 = 10,
+    ENEMY_GOT_HIT4 = 11,
+    ENEMY_GOT_HIT5 = 12,
+    ENEMY_GOT_HIT6 = 13,
+    ENEMY_BLOCK = 7,
+    ENEMY_KNOCKED_DOWN = 14,
+    ENEMY_KNOCKED_DOWN_FALL = 21,
+    ENEMY_KNOCKED_DOWN_BOUNCE = 15,
+    ENEMY_DIE = 16,
+    ENEMY_DIE_FALL = 18,
+    ENEMY_DIE_BOUNCE = 17,
+    ENEMY_FALLING = 38,
+    ENEMY_GET_UP = 20,
+    ENEMY_TAUNT1 = 1,
+    ENEMY_TAUNT2 = 2,
+    ENEMY_SPAWN = 3,
+    ENEMY_KILL_ATTEMPT = 26,
+    ENEMY_KILL_SUCCEED = 27,
+    ENEMY_KILL_FAIL = 28,
+    
+    // special params
+    ENEMY_THORN_FALL = 40,
+    
+  // parameter values
+    DOOR_CLOSED = 0,
+    DOOR_OPENED = 1,
+    DOOR_OPENING = 2,
+    DOOR_CLOSING = 3,
+    
+    LEVER_OFF = 0,
+    LEVER_ON = 1,
+    LEVER_TURNING_ON = 2,
+    LEVER_TURNING_OFF = 3,
+    
+    TRAP_IDLE = 0,
+    TRAP_TRIGGERING = 1,
+    TRAP_END = 2,
+    
+    PUSHABLE_IDLE = 0,
+    PUSHABLE_PUSHED = 1,
+    PUSHABLE_KICKED = 2,
+    
+    TOUCHABLE_IDLE = 0,
+    TOUCHABLE_APPROACHED = 1,
+    TOUCHABLE_DONE = 2,
+    
+    // visible entity IDs
+    RP_ANIM_PLAYER = 25600,
+    RP_GOB_PLAYER = 25601,
+    
+    MAX_CUTSCENE_ANIMATIONS = 40,
+    
+    PARALLAX_TILE = 1,
+    
+    // player stats
+    BLOOD_RAGE_MAX = 500,
+    BLOOD_RAGE_BONUS = 35,
+    BLOOD_RAGE_BONUS_MULTIPLIER = 15,
+    BLOOD_RAGE_LOW = 125,
+    BLOOD_RAGE_TIME = 10000,
+    BLOOD_RAGE_ENTER_ANIM_TIMER = 2715,
+    BLOOD_RAGE_DEPLETE_RATE = BLOOD_RAGE_TIME / BLOOD_RAGE_MAX,
+
+    BLOOD_RAGE_STATE_OFF = 0,
+    BLOOD_RAGE_STATE_STILL_IMAGE_ENTER = 1,
+    BLOOD_RAGE_STATE_STILL_IMAGE = 2,
+    BLOOD_RAGE_STATE_STILL_IMAGE_LEAVE = 3,
+    BLOOD_RAGE_STATE_ENTER_ANIMATION = 4,
+    BLOOD_RAGE_STATE_ON = 5,
+    BLOOD_RAGE_STATE_RAGE_LOW = 6,
+    
+    RAGE_STILL_TIMER_ENTER = 150,
+    RAGE_STILL_TIMER_LEAVE = 150,
+    RAGE_STILL_TIMER_STAY = 1500,
+    
+    SAYA_NORMAL_DAMAGE = 80,
+    SAYA_UPGRADE_DAMAGE = 30,
+    
+    G_LEFT_TOP = Graphics.LEFT | Graphics.TOP,
+    G_RIGHT_TOP = Graphics.RIGHT | Graphics.TOP,
+    G_CENTER_TOP = Graphics.HCENTER | Graphics.TOP,
+    G_LEFT_BOTTOM = Graphics.LEFT | Graphics.BOTTOM,
+    G_RIGHT_BOTTOM = Graphics.RIGHT | Graphics.BOTTOM,
+    G_CENTER_BOTTOM = Graphics.HCENTER | Graphics.BOTTOM,
+    G_CENTER_BASELINE = Graphics.HCENTER | Graphics.BASELINE,
+    G_LEFT_BASELINE = Graphics.LEFT | Graphics.BASELINE,
+    G_RIGHT_BASELINE = Graphics.RIGHT | Graphics.BASELINE,
+    
+    // SAYA: health and attack damage values
+    CHIROPTERAN_HEALTH = 320,
+    CHIROPTERAN_ATTACK_DAMAGE_LOW = 100,
+    CHIROPTERAN_TOUGH_HEALTH = 750,
+    CHIROPTERAN_TOUGH_ATTACK_DAMAGE_LOW = 150,
+    BABY_CHIROPTERAN_HEALTH = 200,
+    BABY_CHIROPTERAN_ATTACK_DAMAGE_LOW = 50,
+    SCHIFF_HEALTH = 700,
+    SCHIFF_ATTACK_DAMAGE_LOW = 100,
+    CORPSE_CORP_HEALTH = 800,
+    CORPSE_CORP_DAMAGE_LOW = 100,
+    JAMES_HEALTH = 500,
+    JAMES_DAMAGE_LOW = 200,
+    PHANTOM_HEALTH = 500,
+    PHANTOM_DAMAGE_LOW = 100,
+    DIVA_HEALTH = 500,
+    DIVA_HEALTH_HIGH = 2000,
+    DIVA_DAMAGE_LOW = 300,
+    BOSS_HEALTH = 500,
+    SAYA_HEALTH = 1300,
+    
+    // SAYA: bonuses
+    FOOD_HEALTH_BONUS = 400,
+    COMBO_SUCCESS_RAGE_BONUS = 150,
+    COMBO_FAIL_HURT_AMOUNT = 300,
+    LOW_HEALTH_MARK = 200,
+    
+    // SAYA: combo values
+    DEATH_COMBO_KEY_UP = 0,
+    DEATH_COMBO_KEY_DOWN = 1,
+    DEATH_COMBO_KEY_LEFT = 2,
+    DEATH_COMBO_KEY_RIGHT = 3,
+    DEATH_COMBO_KEY_OK = 4,
+    
+    DEATH_COMBO_KEY_COUNT_LOW = 2,
+    DEATH_COMBO_KEY_COUNT_MEDIUM = 3,
+    DEATH_COMBO_KEY_COUNT_HIGH = 4,
+    
+    COMBO_TIMER = 1000,
+    
+    // SAYA: chest constants
+    NUMBER_OF_ATTACKS_DEFAULT = 3,
+    CHEST_STATE_CLOSED = 0,
+    CHEST_STATE_OPENING = 1,
+    CHEST_STATE_OPENED = 2,
+    CHEST_FOOD_SPAWN_RATE = 200,
+    
+    // SAYA: FOOD states
+    FOOD_STATE_POPS_OUT = 0,
+    FOOD_STATE_BOUNCING = 1,
+    FOOD_STATE_IDLE = 2,
+    
+    // SAYA: enemy types
+    TYPE_BABY_CHIROPTERAN = 0,
+    TYPE_CHIROPTERAN_NORMAL = 1,
+    TYPE_CHIROPTERAN_TOUGH = 2,
+    TYPE_SCHIFF = 3,
+    TYPE_CORPSE_CORP = 4,
+    TYPE_HAJI = 5,
+    TYPE_PHANTOM = 6,
+    TYPE_SOLOMON = 7,
+    TYPE_JAMES = 8,
+    TYPE_NATHAN = 9,
+    TYPE_DIVA = 10,
+    TYPE_PLAYER = 11;
+}

@@ -1,0 +1,7 @@
+package jg;
+
+/**
+ * Has no members.
+ */
+public class ResourcesExt {
+}

@@ -1,0 +1,6 @@
+package jg.constants;
+
+// this class is empty
+public interface AnimArrows {
+
+}

@@ -1,0 +1,8 @@
+package jg.constants.entity;
+
+public interface BoatOverlayEntity {
+    /**
+     * A value here takes 6 bits, so it ranges from 0 to 63.
+     */
+    int BITS_USED = 6;
+}

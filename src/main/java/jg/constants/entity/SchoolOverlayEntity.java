@@ -1,0 +1,5 @@
+package jg.constants.entity;
+
+public interface SchoolOverlayEntity {
+    int BITS_USED = 7;
+}
