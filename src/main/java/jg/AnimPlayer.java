@@ -97,7 +97,7 @@ public class AnimPlayer extends Paintable
 		this.animStep = 0;
 		// Bits 10 to 15 of the packed animation word, sign-extended; a value of -1 means looping
 		// forever.
-		this.loopCount = (byte) ((animSet.c[animIndex] << 16) >> 26);
+		this.loopCount = (byte) ((animSet.animations[animIndex] << 16) >> 26);
 		this.elapsedTime = 0;
 		offsetX = 0;
 		offsetY = 0;
@@ -120,7 +120,7 @@ public class AnimPlayer extends Paintable
 	{
 		// The packed step word keeps the x offset in bits 12 to 21 and the y offset in bits 2 to
 		// 11, both signed 10-bit values.
-		int tempInt0 = animSet.e[(animSet.c[animIndex] >>> 16) + frameIndex];
+		int tempInt0 = animSet.partRefs[(animSet.animations[animIndex] >>> 16) + frameIndex];
 		int tempInt1 = (tempInt0 << 10) >> 22;
 		int tempInt2 = (tempInt0 << 20) >> 22;
 		this.animStep = (short) (frameIndex);
@@ -161,7 +161,7 @@ public class AnimPlayer extends Paintable
 		int l;
 		int i;
 		elapsed = timeDelta + (elapsedTime & 0xffff);
-		frameIdx = animSet.c[animIndex];
+		frameIdx = animSet.animations[animIndex];
 		frameStart = frameIdx >>> 16;
 		// Low 10 bits give the frame count; the high 16 bits give the first step index in the
 		// shared arrays.
@@ -170,8 +170,8 @@ public class AnimPlayer extends Paintable
 		targetStep = animStep;
 		// Bits 6 and 7 of the step descriptor give a priority from 0 to 3; the low 6 bits index
 		// the duration table.
-		k = animStep != currentFrame ? (animSet.d[frameStart + targetStep] >> 6) & 3 : 0;
-		while (elapsed >= (frameDuration = animSet.k[animSet.d[frameStart + animStep] & 63]))
+		k = animStep != currentFrame ? (animSet.partFlags[frameStart + targetStep] >> 6) & 3 : 0;
+		while (elapsed >= (frameDuration = animSet.extra[animSet.partFlags[frameStart + animStep] & 63]))
 		{
 			elapsed -= frameDuration;
 			if (++animStep == frameCount)
@@ -187,12 +187,12 @@ public class AnimPlayer extends Paintable
 				animStep = 0;
 				// On wrap-around, the last step's offset is subtracted so the position keeps
 				// moving forward instead of jumping back.
-				frameIdx = animSet.e[frameStart + frameCount - 1];
+				frameIdx = animSet.partRefs[frameStart + frameCount - 1];
 				offsetX -= (frameIdx << 10) >> 22;
 				offsetY -= (frameIdx << 20) >> 22;
 			}
 			//- keep the step with the highest priority as the displayed one
-			i = (animSet.d[frameStart + animStep] >> 6) & 3;
+			i = (animSet.partFlags[frameStart + animStep] >> 6) & 3;
 			if (i >= k)
 			{
 				k = i;
@@ -201,7 +201,7 @@ public class AnimPlayer extends Paintable
 				if (i == 3) break;
 			}
 		}
-		frameIdx = animSet.e[frameStart + animStep];
+		frameIdx = animSet.partRefs[frameStart + animStep];
 		int targetOffX = (frameIdx << 10) >> 22;
 		int targetOffY = (frameIdx << 20) >> 22;
 		//- interpolate towards the next step's offset
@@ -211,7 +211,7 @@ public class AnimPlayer extends Paintable
 			{
 				// When wrapping, the target is the last offset plus step 0's offset, continuing
 				// the motion past the loop point.
-				frameIdx = animSet.e[frameStart + animStep];
+				frameIdx = animSet.partRefs[frameStart + animStep];
 				k = (frameIdx << 10) >> 22;
 				l = (frameIdx << 20) >> 22;
 				frameIdx = 0;
@@ -221,7 +221,7 @@ public class AnimPlayer extends Paintable
 				k = l = 0;
 				frameIdx = animStep + 1;
 			}
-			frameIdx = animSet.e[frameStart + frameIdx];
+			frameIdx = animSet.partRefs[frameStart + frameIdx];
 			k += (frameIdx << 10) >> 22;
 			l += (frameIdx << 20) >> 22;
 			// Progress through the step as a 12-bit fraction, for example 50 of 100 ms gives 2048,
@@ -284,7 +284,7 @@ public class AnimPlayer extends Paintable
 	public int getOffsetX(int index)
 	{
 		if (content._a1()) return 0;
-		return animSet.a(animIndex).getOffsetX(index);
+		return animSet.getAnimationFrame(animIndex).getOffsetX(index);
 	}
 
 	/**
@@ -297,7 +297,7 @@ public class AnimPlayer extends Paintable
 	 */
 	public int getOffsetY(int index)
 	{
-		return animSet.a(animIndex).getOffsetY(index);
+		return animSet.getAnimationFrame(animIndex).getOffsetY(index);
 	}
 
 	/**
@@ -310,7 +310,7 @@ public class AnimPlayer extends Paintable
 	 */
 	public int getWidth(int index)
 	{
-		return animSet.a(animIndex).getWidth(index);
+		return animSet.getAnimationFrame(animIndex).getWidth(index);
 	}
 
 	/**
@@ -323,7 +323,7 @@ public class AnimPlayer extends Paintable
 	 */
 	public int getHeight(int index)
 	{
-		return animSet.a(animIndex).getHeight(index);
+		return animSet.getAnimationFrame(animIndex).getHeight(index);
 	}
 
 	/**
@@ -355,9 +355,9 @@ public class AnimPlayer extends Paintable
 	{
 		if (content._a0()) return 0;
 
-		int tempInt = (animSet.c[animIndex] >>> 16) + currentFrame;
+		int tempInt = (animSet.animations[animIndex] >>> 16) + currentFrame;
 		// The top 10 bits of the step word hold the absolute frame index within the AnimSet.
-		return animSet.e[tempInt] >>> 22;
+		return animSet.partRefs[tempInt] >>> 22;
 	}
 
 	/**

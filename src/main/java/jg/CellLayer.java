@@ -389,7 +389,7 @@ public final class CellLayer
 		// Starting maxEntitySize before the view edge includes entities that begin earlier but
 		// reach into the view.
 		j = ((sortVertical ? y : x) - maxEntitySize) << 16;
-		for(i = JgCanvas.c(entitySort, staticCount - 1, j); i < staticCount; i++)
+		for(i = JgCanvas.searchFloorIndex(entitySort, staticCount - 1, j); i < staticCount; i++)
 		{
 			idx = entitySort[i];
 			if((idx >> 16) < n)

@@ -31,9 +31,12 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
     public static int getCrc32(int crc, byte[] data, int dataOffset, int dataLen) {
         if (crcTable == null) {
             crcTable = new int[256];
-            final byte[] c = decodeToBytes("");
-            for (int i = 0; i < 1024; i += 4)
-                crcTable[i >> 2] = (((c[i] & 0xFF) << 8 | (c[i + 1] & 0xFF)) << 8 | (c[i + 2] & 0xFF)) << 8 | (c[i + 3] & 0xFF);
+            for (int i = 0; i < 256; i++) {
+                int c = i;
+                for (int k = 0; k < 8; k++)
+                    c = (c & 1) != 0 ? 0xEDB88320 ^ c >>> 1 : c >>> 1;
+                crcTable[i] = c;
+            }
         }
 
         for (int i = 0; i < dataLen; ++i)
@@ -325,7 +328,7 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
     private char[] textsOffsets;
 
     public final String textsGet(int id) {
-        if (id > 0 && id < content.english.length)
+        if (id >= 0 && id < content.english.length)
             return content.english[id][0];
         return "";
     }
@@ -338,7 +341,7 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
         try {
             DataInputStream in = Resources.getStream(resourceId);
             textsOffsets = new char[in.readShort() + 1];
-            int size = Resources.bS[resourceId & 0x3ff];
+            int size = Resources.packSizes[resourceId & 0x3ff];
             textsData = new byte[size - (textsOffsets.length << 1)];
             char offset = '\0';
             int i;
@@ -1188,7 +1191,7 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
 
     public int fontCharWidth(char ch) {
         if (content._a1()) return 0;
-        return SMALL_FONT.stringWidth("");
+        return SMALL_FONT.charWidth(ch);
     }
 
     public int fontCharsWidth(char[] chars, int off, int len) {

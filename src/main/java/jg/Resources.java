@@ -505,7 +505,7 @@ public class Resources {
 	 */
 	public static AnimSet getAnimSet (final int index) {
 
-		return AnimSet.b (index);
+		return AnimSet.load(index);
 	}
 
 
