@@ -32,7 +32,7 @@ public final class Emulator extends Common {
     }
 
     /** The default device with an in-memory record store; args may name a MIDlet class to start. */
-    static Emulator start(String... args) throws Exception {
+    public static Emulator start(String... args) throws Exception {
         Emulator emulator = new Emulator();
         List<String> params = new ArrayList<>(Arrays.asList("--rms", "memory"));
         params.addAll(Arrays.asList(args));
