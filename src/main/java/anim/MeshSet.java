@@ -88,17 +88,16 @@ public class MeshSet
           lbbid = boxId;
         }
         
-        // Runs as soon as both markers are seen, so an end marker listed before the begin marker
-        // gives lbbid < fbbid and an empty point loop.
+        // Runs as soon as both markers are seen, so the end marker must be listed after the begin
+        // marker.
         if ((fbbid >= 0) && (lbbid >= 0))
         {
           // get mesh points      
           meshIdCount++;
           ms.meshPoints = expand(ms.meshPoints);
-          // The gob array holds 4 ints per entity; (lbbid - fbbid + 4) >> 2 is the entity count
-          // from begin to end inclusive, e.g. begin at 8 and end at 28 gives 6 slots. Only the 4
-          // points in between are written, so the last two slots stay 0.
-          ms.meshPoints[meshIdCount] = new int[((lbbid - fbbid) + 4) >> 2];
+          // The gob array holds 4 ints per entity; (lbbid - fbbid - 4) >> 2 is the count of the
+          // points between the markers, e.g. begin at 8 and end at 28 gives 4 slots.
+          ms.meshPoints[meshIdCount] = new int[((lbbid - fbbid) - 4) >> 2];
           int pointId = fbbid + 4;
           int meshId = 0;
           while (pointId < lbbid)

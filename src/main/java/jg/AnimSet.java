@@ -90,9 +90,9 @@ public class AnimSet
         for(int i = 0, r, f, ox, oy, px, py; i < partCount; i++)
         {
             r = partRefs[start + i];
-            // The top 10 bits select the frame. The two shifts below sign-extend the 10-bit x and
-            // y offsets, which range from -512 to 511.
-            f = r >> 22;
+            // The top 10 bits select the frame, unsigned. The two shifts below sign-extend the
+            // 10-bit x and y offsets, which range from -512 to 511.
+            f = r >>> 22;
             ox = r << 10 >> 22;
             oy = r << 20 >> 22;
             // getFrame may refill scratchBounds, so results stay in locals and ret is written only

@@ -1355,10 +1355,10 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
             while (i <= tileCount) {
                 tileMap[i] = (char) i++;
             }
-            while (i < mappingCount) {
+            while (i <= mappingCount) {
                 int packed = levelReadUInt(mapBits) - 1;
-                i++;
                 tileMap[i] = (char) (packed % tileCount + 1 | packed / tileCount << 12);
+                i++;
             }
             i = 0;
             while (i < mappingCount) {
@@ -1512,7 +1512,7 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
         keyCodeMap[29] = -7;
     }
 
-    public void keyUpdateStates() {
+    public synchronized void keyUpdateStates() {
         onBeforeKeyUpdate();
         byte[] tt = keyStates;
         keyStates = keyPrevStates;
@@ -1608,7 +1608,7 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
     private void onAfterKeyUpdate() {
     }
 
-    private void updateKeyCode(int keyCode, boolean down) {
+    private synchronized void updateKeyCode(int keyCode, boolean down) {
         if (keyCode == 0)
             return;
         if (down) {

@@ -2552,12 +2552,13 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 				if (i != Level.playLayerIndex) {
 					Layer thisLayer = Level.layers[i];
 					// Each other layer scrolls in proportion to how far the play layer has
-					// scrolled; a layer exactly as large as its view stays at 0. The divisor is
-					// zero when the play layer is no larger than its view, and that throws an
-					// ArithmeticException.
-					int thisLayerCameraX = Camera.currentX * (thisLayer.pixelWidth - thisLayer.viewWindowWidth)
+					// scrolled; a layer exactly as large as its view stays at 0, and so does
+					// every layer on an axis where the play layer is no larger than its view.
+					int thisLayerCameraX = Level.playLayer.pixelWidth <= Level.playLayer.viewWindowWidth ? 0
+							: Camera.currentX * (thisLayer.pixelWidth - thisLayer.viewWindowWidth)
 							/ (Level.playLayer.pixelWidth - Level.playLayer.viewWindowWidth);
-					int thisLayerCameraY = Camera.currentY * (thisLayer.pixelHeight - thisLayer.viewWindowHeight)
+					int thisLayerCameraY = Level.playLayer.pixelHeight <= Level.playLayer.viewWindowHeight ? 0
+							: Camera.currentY * (thisLayer.pixelHeight - thisLayer.viewWindowHeight)
 							/ (Level.playLayer.pixelHeight - Level.playLayer.viewWindowHeight);
 
 					// The ratio can go past the layer's range when the camera is outside the play
@@ -5125,7 +5126,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                     
                     // Probes one pixel beyond the collision edge on the facing side, one pixel
                     // above the feet.
-                    int xtile = (e.facingRight ? e.collisionX + e.collisionWidth : e.collisionX) + 1;
+                    int xtile = e.facingRight ? e.collisionX + e.collisionWidth + 1 : e.collisionX - 1;
                     // The probe two pixels lower, at ytile + 2, is taken as the ground under the
                     // next step; bit 0x1 of a map property marks a solid tile.
                     int ytile = e.getY() - 1;
@@ -5901,7 +5902,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
         powerupTrackingEnemyIndex[powerupEndIndex] = -1;
         powerupValue[powerupEndIndex] = bigPowerUpVal;
         quantity-=bigPowerUpVal;
-        if(quantity < 0){
+        if(quantity <= 0){
           powerupValue[powerupEndIndex]+=quantity;
           quantity = 0;
           done = true;
@@ -5950,6 +5951,8 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                 createParticle(powerupPositionX[powerupPosIndex],powerupPositionY[powerupPosIndex],
                                BloodPlus.rscPlar.animSet,4,false);
                 compactPowerups(i);
+                // Slot i now holds the last orb, which has already moved this frame.
+                continue;
               }else{
                 powerupCollisionTimer[i]+=msElapsed;
               }
@@ -6653,12 +6656,11 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 		// set kill count
 		sacPitTotalKillCount = killCount;
 		sacPitKillCount = killCount;
-		// The pit's inner area is one tile inside each edge. The right edge uses tileHeight, while
-		// the other edges use the matching tile dimension.
+		// The pit's inner area is one tile inside each edge.
 		sacPitBoundLeft = left + Level.tileWidth;
 		sacPitBoundRight
 		=
-		right - Level.tileHeight;
+		right - Level.tileWidth;
 		sacPitBoundTop = top + Level.tileHeight;
 		sacPitBoundBottom
 		=
@@ -7237,7 +7239,10 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 				{
 					g.setColor(0);
 					g.fillRect(0, 0, canvasWidth, canvasHeight);
-					g.drawImage(menuFace, 0, 0, 0);
+					if (menuFace != null)
+					{
+						g.drawImage(menuFace, 0, 0, 0);
+					}
 				}
 				fontSetBitmapFont(BloodPlus.gobMenuFont);
 				g.setColor(0);

@@ -109,9 +109,9 @@ public class TextWrapper {
 																				// spaces
 						lineStartPos++;
 						lineEndPos++;
-						// A line made only of trailing spaces reads past the end of the text and
-						// throws.
-						currentChar = text.charAt(lineEndPos);
+						// Past the end of the text, the spaces end like a line break, so the line
+						// is empty.
+						currentChar = lineEndPos < textLen ? text.charAt(lineEndPos) : '\n';
 					}
 
 					if (currentChar == '\n') {

@@ -63,12 +63,12 @@ public class Util {
 	) {
 		int maxX = Math.max(box1x, box2x);
 		int minX = Math.min(box1x + box1w, box2x + box2w);
-		// Centre of the overlap, e.g. spans 0-10 and 6-20 give 6 + 2 = 8. abs also handles boxes
-		// that do not overlap.
-		int effectX = maxX + (Math.abs(maxX - minX) >> 1);
+		// Centre of the overlap, e.g. spans 0-10 and 6-20 give (6 + 10) / 2 = 8; for boxes that do
+		// not overlap, the centre of the gap between them.
+		int effectX = (maxX + minX) >> 1;
 		int maxY = Math.max(box1y, box2y);
 		int minY = Math.min(box1y + box1h, box2y + box2h);
-		int effectY = maxY + (Math.abs(maxY - minY) >> 1);
+		int effectY = (maxY + minY) >> 1;
 		// Only the low 16 bits of y and x survive in the packed value. A negative y sign-extends
 		// over x.
 		return (effectX << 16) | effectY;
