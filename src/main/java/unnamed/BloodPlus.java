@@ -6,6 +6,8 @@ import javax.microedition.lcdui.Image;
 
 import jg.Gob;
 import jg.Resources;
+import jg.constants.LevelEntity;
+import jg.constants.RP;
 
 public class BloodPlus {
 
@@ -178,52 +180,52 @@ public class BloodPlus {
 	{
 		Resource retval = null;
 		
-		if (overlayEntityId == 1)
+		if (overlayEntityId == LevelEntity.BELL_TOWER_OVERLAY)
 		{
 			if (staticEntitiesBellTower == null)
-				staticEntitiesBellTower = new Resource(12289, null, 12288);
+				staticEntitiesBellTower = new Resource(RP.GOB_BELLTOWER_OVERLAYS, null, RP.ANIM_BELLTOWER_OVERLAYS);
 			
 			retval = staticEntitiesBellTower;
 		}
-		else if (overlayEntityId == 3)
+		else if (overlayEntityId == LevelEntity.BOAT_OVERLAY_ENTITY)
 		{
 			if (staticEntitiesShip == null)
-				staticEntitiesShip = new Resource(13314, null, 13312);
+				staticEntitiesShip = new Resource(RP.GOB_BOAT_OVERLAYS, null, RP.ANIM_BOAT_OVERLAYS);
 			
 			retval = staticEntitiesShip;
 		}
-		else if (overlayEntityId == 6)
+		else if (overlayEntityId == LevelEntity.CHRISTINA_ISLAND_OVERLAY_ENTITY)
 		{
 			if (staticEntitiesChristinaIsland == null)
-				staticEntitiesChristinaIsland = new Resource(14337, null, 14336);
+				staticEntitiesChristinaIsland = new Resource(RP.GOB_CHRISTINAISLAND_OVERLAYS, null, RP.ANIM_CHRISTINAISLAND_OVERLAYS);
 			
 			retval = staticEntitiesChristinaIsland;
 		}
-		else if (overlayEntityId == 9)
+		else if (overlayEntityId == LevelEntity.JUNGLE_OVERLAY_ENTITY)
 		{
 			if (staticEntitiesJungle == null)
-				staticEntitiesJungle = new Resource(15361, null, 15360);
+				staticEntitiesJungle = new Resource(RP.GOB_JUNGLE_OVERLAYS, null, RP.ANIM_JUNGLE_OVERLAYS);
 			
 			retval = staticEntitiesJungle;
 		}
-		else if (overlayEntityId == 13)
+		else if (overlayEntityId == LevelEntity.OPERA_OVERLAY_ENTITY)
 		{
 			if (staticEntitiesOpera == null)
-				staticEntitiesOpera = new Resource(16385, null, 16384);
+				staticEntitiesOpera = new Resource(RP.GOB_OPERA_OVERLAYS, null, RP.ANIM_OPERA_OVERLAYS);
 			
 			retval = staticEntitiesOpera;
 		}
-		else if (overlayEntityId == 19)
+		else if (overlayEntityId == LevelEntity.SCHOOL_OVERLAY_ENTITY)
 		{
 			if (staticEntitiesSchool == null)
-				staticEntitiesSchool = new Resource(11265, null, 11264);
+				staticEntitiesSchool = new Resource(RP.GOB_SCHOOL_OVERLAYS, null, RP.ANIM_SCHOOL_OVERLAYS);
 			
 			retval = staticEntitiesSchool;
 		}
 		else
 		{
 			if (staticEntitiesParallaxSky == null)
-				staticEntitiesParallaxSky = new Resource(17409, null, 17408);
+				staticEntitiesParallaxSky = new Resource(RP.GOB_PARALLAXSKY_OVERLAYS, null, RP.ANIM_PARALLAXSKY_OVERLAYS);
 			
 			retval = staticEntitiesParallaxSky;
 		}

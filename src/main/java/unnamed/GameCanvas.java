@@ -5,7 +5,6 @@ import constants.AiScriptConst;
 import constants.Cst;
 import java.io.IOException;
 import java.util.Random;
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
@@ -1952,7 +1951,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 				case 11:
 					// Saves and posts system event 3 on every tick while in this state.
 					saveData();
-					postSystemEvent(3);
+					postSystemEvent(SYSTEM_EVENT_EXIT);
 					break;
 
 				case 12:
@@ -2076,7 +2075,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					break;
 				case 20:
 					if (keyTypedSKCancel || keyTypedClear) {
-						postSystemEvent(3);
+						postSystemEvent(SYSTEM_EVENT_EXIT);
 					}
 					break;
 				default:
@@ -6739,8 +6738,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 		particle.setX( x );
 		particle.setY( y );
 		particle.setAnimIndex( animId );
-		// Transformation 2 is used for a flipped particle and 0 for unflipped.
-		particle.setTransformation( flip ? 2 : 0 );
+		particle.setTransformation( flip ? Gob.TRANS_MIRROR : Gob.TRANS_NONE );
 		
 		particle.update( 0 );
 		
@@ -7047,7 +7045,6 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 	}
 
 
-	public static Font FONT_SAMLL = Font.getFont(0, 0, 8);
 
 	/**
 	 * Draws the visible dialog lines while dialogState is 2 or 3. The last visible line is cut to
@@ -7192,7 +7189,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 	{
 		try
 		{
-			g.setFont(FONT_SAMLL);
+			g.setFont(FONT_SMALL);
 			switch (gameState)
 			{
 			case 1:

@@ -10,7 +10,7 @@ public class GameMIDlet extends MIDlet {
 	private volatile JgCanvas canvas;
 
 	// Number of times startApp has run
-	public static int _D_D = 0;
+	public static int startCount = 0;
 
 	public GameMIDlet() {
 	}
@@ -18,17 +18,17 @@ public class GameMIDlet extends MIDlet {
 	public void startApp() {
 		// The first startApp builds content; later calls, such as a resume after pauseApp, only
 		// show or resume the canvas.
-		if (_D_D == 0) {
+		if (startCount == 0) {
 			content c = new content(this);
 			c._e();
-			++_D_D;
+			++startCount;
 		} else {
-			_d_d();
+			showCanvas();
 		}
 	}
 
 	public void destroyApp(boolean condition) {
-		canvas.postSystemEvent(3);
+		canvas.postSystemEvent(JgCanvas.SYSTEM_EVENT_EXIT);
 	}
 
 	public void pauseApp() {
@@ -40,7 +40,7 @@ public class GameMIDlet extends MIDlet {
 	}
 
 	// Creates and shows the game canvas, or resumes it if it already exists
-	public void _d_d() {
+	public void showCanvas() {
 		if (canvas == null) {
 			canvas = new GameCanvas(this);
 			Display.getDisplay(this).setCurrent(canvas);
@@ -54,6 +54,6 @@ public class GameMIDlet extends MIDlet {
 	}
 
 	public void _b_b() {
-		_d_d();
+		showCanvas();
 	}
 }

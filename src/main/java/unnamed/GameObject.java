@@ -3,6 +3,7 @@ package unnamed;
 import constants.AiScriptConst;
 
 import jg.AnimPlayer;
+import jg.Gob;
 
 public class GameObject extends AnimPlayer implements AiScriptConst
 {
@@ -49,8 +50,7 @@ public class GameObject extends AnimPlayer implements AiScriptConst
 	public void setFacingRight(boolean right)
 	{
 		facingRight = right;
-		// Transformation 0 draws the sprite as authored, and 2 is used when facing left.
-		setTransformation(facingRight ? 0 : 2);
+		setTransformation(facingRight ? Gob.TRANS_NONE : Gob.TRANS_MIRROR);
 	}
 
 	
