@@ -942,7 +942,7 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
 
     public JgCanvas(MIDlet midlet) {
         super(false);
-        defaultFont = Font.getFont(0, 0, 0);
+        defaultFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
         defaultFontSpacing = 1;
 
         setFullScreenMode(true);
@@ -958,9 +958,9 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
     public static final int CANVAS_WIDTH = 240;
     public static final int CANVAS_HEIGHT = 320;
 
-    private static Font SMALL_FONT = Font.getFont(0, 0, 8);
+    private static Font SMALL_FONT = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
-    public static Font FONT_SMALL = Font.getFont(0, 0, 8);
+    public static Font FONT_SMALL = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
     private String[] receive_String_Array = null;
 
