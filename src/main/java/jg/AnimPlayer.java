@@ -120,13 +120,11 @@ public class AnimPlayer extends Paintable
 	{
 		// The packed step word keeps the x offset in bits 12 to 21 and the y offset in bits 2 to
 		// 11, both signed 10-bit values.
-		int tempInt0 = animSet.partRefs[(animSet.animations[animIndex] >>> 16) + frameIndex];
-		int tempInt1 = (tempInt0 << 10) >> 22;
-		int tempInt2 = (tempInt0 << 20) >> 22;
-		this.animStep = (short) (frameIndex);
+		int step = animSet.partRefs[(animSet.animations[animIndex] >>> 16) + frameIndex];
+		this.animStep = (short) frameIndex;
 		this.elapsedTime = 0;
-		offsetX = (short) tempInt1;
-		offsetY = (short) tempInt2;
+		offsetX = (short) ((step << 10) >> 22);
+		offsetY = (short) ((step << 20) >> 22);
 		currentFrame = (short) frameIndex;
 	}
 
@@ -151,7 +149,7 @@ public class AnimPlayer extends Paintable
 			return false;
 		}
 		int targetStep;
-		short tempShort;
+		short moveX;
 		int elapsed;
 		int frameIdx;
 		int frameStart;
@@ -171,7 +169,7 @@ public class AnimPlayer extends Paintable
 		// Bits 6 and 7 of the step descriptor give a priority from 0 to 3; the low 6 bits index
 		// the duration table.
 		k = animStep != currentFrame ? (animSet.partFlags[frameStart + targetStep] >> 6) & 3 : 0;
-		while (elapsed >= (frameDuration = animSet.extra[animSet.partFlags[frameStart + animStep] & 63]))
+		while (elapsed >= (frameDuration = animSet.durations[animSet.partFlags[frameStart + animStep] & 63]))
 		{
 			elapsed -= frameDuration;
 			if (++animStep == frameCount)
@@ -232,7 +230,7 @@ public class AnimPlayer extends Paintable
 		}
 		// Only the change in offset moves the position, transformed so flipped animations move in
 		// the mirrored direction.
-		tempShort = (short) (targetOffX - offsetX);
+		moveX = (short) (targetOffX - offsetX);
 		i = (short) (targetOffY - offsetY);
 		elapsedTime = (short) elapsed;
 		offsetX = (short) targetOffX;
@@ -240,8 +238,8 @@ public class AnimPlayer extends Paintable
 		currentFrame = (short) targetStep;
 		oldX = x;
 		oldY = y;
-		x += AnimSet.getTransformedX(tempShort, i, 0, 0, transformation);
-		y += AnimSet.getTransformedY(tempShort, i, 0, 0, transformation);
+		x += AnimSet.getTransformedX(moveX, i, 0, 0, transformation);
+		y += AnimSet.getTransformedY(moveX, i, 0, 0, transformation);
 		if (loopCount != 0) return true;
 		return false;
 	}
@@ -355,9 +353,9 @@ public class AnimPlayer extends Paintable
 	{
 		if (content._a0()) return 0;
 
-		int tempInt = (animSet.animations[animIndex] >>> 16) + currentFrame;
+		int step = (animSet.animations[animIndex] >>> 16) + currentFrame;
 		// The top 10 bits of the step word hold the absolute frame index within the AnimSet.
-		return animSet.partRefs[tempInt] >>> 22;
+		return animSet.partRefs[step] >>> 22;
 	}
 
 	/**

@@ -36,9 +36,9 @@ public class AnimSet
      */
     char[] boxInfo;
     /**
-     * Extra data read at the end of the resource.
+     * Step durations in milliseconds, indexed by the low 6 bits of a part's flags.
      */
-    char[] extra;
+    char[] durations;
 
     private Frame[] frameCache;
     private Frame[] animationCache;
@@ -140,8 +140,8 @@ public class AnimSet
             oy = (r << 20 >> 22) + g.offsetY;
             // Mirroring maps the span [ox, ox+w) to [-(ox+w), -ox). For example, ox 3 and w 10
             // become -13.
-            if((tr & 2) != 0) ox = -(ox + g.width);
-            if((tr & 1) != 0) oy = -(oy + g.height);
+            if((tr & Gob.TRANS_FLIP_X) != 0) ox = -(ox + g.width);
+            if((tr & Gob.TRANS_FLIP_Y) != 0) oy = -(oy + g.height);
             minX = Math.min(minX, ox);
             minY = Math.min(minY, oy);
             maxX = Math.max(maxX, ox + g.width);
@@ -179,8 +179,8 @@ public class AnimSet
             {
                 cnt++;
                 // Only the two mirror bits are applied here.
-                if((transform & 2) != 0) x = -(x + w);
-                if((transform & 1) != 0) y = -(y + h);
+                if((transform & Gob.TRANS_FLIP_X) != 0) x = -(x + w);
+                if((transform & Gob.TRANS_FLIP_Y) != 0) y = -(y + h);
                 ret[r++] = (short)x;
                 ret[r++] = (short)y;
                 ret[r++] = (short)w;
@@ -204,8 +204,8 @@ public class AnimSet
             h = (r & 3) ^ transform;
             // Offsets are negated on mirror without the width adjustment that getFrameBounds
             // applies.
-            ret[j++] = ((h & 2) != 0 ? -1 : 1) * (r << 10 >> 22);
-            ret[j++] = ((h & 1) != 0 ? -1 : 1) * (r << 20 >> 22);
+            ret[j++] = ((h & Gob.TRANS_FLIP_X) != 0 ? -1 : 1) * (r << 10 >> 22);
+            ret[j++] = ((h & Gob.TRANS_FLIP_Y) != 0 ? -1 : 1) * (r << 20 >> 22);
             ret[j++] = h;
         }
         return cnt;
@@ -338,8 +338,8 @@ public class AnimSet
             for(j = 0; j < end; ) ret.boxInfo[j++] = (char)(readCompactUnsigned() << 6);
             for(j = 0; j < end; ) ret.boxInfo[j++] |= readCompactUnsigned();
             i = in.readChar();
-            ret.extra = new char[i];
-            for(j = 0; j < i; j++) ret.extra[j] = (char)readCompactUnsigned();
+            ret.durations = new char[i];
+            for(j = 0; j < i; j++) ret.durations[j] = (char)readCompactUnsigned();
         }
         catch(Exception e)
         {
@@ -441,7 +441,7 @@ public class AnimSet
         ret.frameGobRefs = frameGobRefs;
         ret.boxData = boxData;
         ret.boxInfo = boxInfo;
-        ret.extra = extra;
+        ret.durations = durations;
         return ret;
     }
 }

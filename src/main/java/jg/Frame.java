@@ -34,12 +34,12 @@ public class Frame extends Paintable
 	{
 		// Mirroring keeps the box in place around the origin. For example, offsetX -5 with width
 		// 20 becomes -15.
-		return (transform & 2) != 0 ? -(offsetX + width) : offsetX;
+		return (transform & Gob.TRANS_FLIP_X) != 0 ? -(offsetX + width) : offsetX;
 	}
 
 	public int getOffsetY(int transform)
 	{
-		return (transform & 1) != 0 ? -(offsetY + height) : offsetY;
+		return (transform & Gob.TRANS_FLIP_Y) != 0 ? -(offsetY + height) : offsetY;
 	}
 
 	/**

@@ -268,14 +268,14 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
                 case 12:
                 case 13:
                     i += 2;
-                    byte _byte = bytes[offset + i - 1];
-                    chars[converted++] = (char) ((n & 31) << 6 | _byte & 63);
+                    byte next = bytes[offset + i - 1];
+                    chars[converted++] = (char) ((n & 31) << 6 | next & 63);
                     break;
                 case 14:
                     i += 3;
-                    byte _byte1 = bytes[offset + i - 2];
-                    byte _byte2 = bytes[offset + i - 1];
-                    chars[converted++] = (char) ((n & 15) << 12 | (_byte1 & 63) << 6 | (_byte2 & 63) << 0);
+                    byte second = bytes[offset + i - 2];
+                    byte third = bytes[offset + i - 1];
+                    chars[converted++] = (char) ((n & 15) << 12 | (second & 63) << 6 | third & 63);
             }
         }
 
@@ -379,8 +379,8 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
     private int[][] animSequenceData;
     private char[][] animBoxStart;
     private int[][] animBoxCountInfo;
-    private int[][] animBoxDataA;
-    private char[][] animBoxDataB;
+    private int[][] animBoxData;
+    private char[][] animBoxInfo;
     private short[] animRecordTable;
     private int animCurrentSet;
 
@@ -521,7 +521,7 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
     public static final int SYSTEM_EVENT_RESUME_AUDIO = 5;
 
     private volatile long pauseTime;
-    private int lastSystemEvent = 2;
+    private int lastSystemEvent = SYSTEM_EVENT_RESUME;
 
     public static final int NETWORK_CONTINUE = 100;
     public static final int NETWORK_SWITCHING_PROTOCOLS = 101;
@@ -699,7 +699,7 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
     }
 
 
-    private String[] bitString = null;
+    private String[] textLines = null;
 
 
     private long startTime;
@@ -797,7 +797,7 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
                 if (fullRepaint) {
                     // black out the borders around the active area
                     o = fullHeight - activeHeight + 1 >>> 1;
-                    g.setColor(-16777216);
+                    g.setColor(0xff000000);
                     if (o > 0) {
                         if (activeOffsetY > 0) {
                             g.fillRect(0, 0, fullWidth, activeOffsetY);
@@ -989,7 +989,7 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
         int anc = anchor;
         dx += anchorOffsetX(anc, width);
         dy += anchorOffsetY(anc, height);
-        anc = 20;
+        anc = Graphics.TOP | Graphics.LEFT;
         if ((transform & 4) == 0) {
             int clip = g.getClipX();
             int cut = clip - dx;
@@ -1058,17 +1058,17 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
     }
 
     private static int anchorOffsetY(int anchor, int height) {
-        if ((anchor & 0x20) != 0)
+        if ((anchor & Graphics.BOTTOM) != 0)
             return -height;
-        if ((anchor & 2) != 0)
+        if ((anchor & Graphics.VCENTER) != 0)
             return -height / 2;
         return 0;
     }
 
     private static int anchorOffsetX(int anchor, int width) {
-        if ((anchor & 8) != 0)
+        if ((anchor & Graphics.RIGHT) != 0)
             return -width;
-        if ((anchor & 1) != 0)
+        if ((anchor & Graphics.HCENTER) != 0)
             return -width / 2;
         return 0;
     }
@@ -1155,17 +1155,17 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
 
         temp = String.valueOf(chars, offset, len);
 
-        bitString = segmentationString(temp, 220);
+        textLines = segmentationString(temp, 220);
         g.setColor(0xff0000);
-        for (int i = 0; i < bitString.length; i++) {
-            g.drawString(bitString[i], x, y + i * FONT_SMALL.getHeight(), anchor);
+        for (int i = 0; i < textLines.length; i++) {
+            g.drawString(textLines[i], x, y + i * FONT_SMALL.getHeight(), anchor);
         }
 
 
     }
 
     public static void imageDrawRegionStatic(Image image, int srcX, int srcY, int width, int height, Graphics g, int x, int y) {
-        graphicsDrawRegionStatic(g, image, srcX, srcY, width, height, 0, x, y, 20);
+        graphicsDrawRegionStatic(g, image, srcX, srcY, width, height, Gob.TRANS_NONE, x, y, Graphics.TOP | Graphics.LEFT);
     }
 
     // Recomputes the CRC at the end of a PNG PLTE chunk body.
@@ -1272,11 +1272,9 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
 
     public int getFrameNumber(int animation) {
         animation *= 8;
-        short i5 = animRecordTable[animation + 0];
-        short i6 = animRecordTable[animation + 1];
-        i5 = (short) (animFrameInfo[i5][i6] & 1023);
-
-        return i5;
+        short set = animRecordTable[animation + 0];
+        short anim = animRecordTable[animation + 1];
+        return animFrameInfo[set][anim] & 1023;
     }
 
     public int animationGetCollisionBoxes(short[] boxes, int animation, int flags) {
@@ -1290,43 +1288,43 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
     private int fillCollisionBoxes(short[] boxes, int frame, int flags, boolean filter, int filterValue) {
         if (content._a1()) return 0;
 
-        int k = animBoxStart[animCurrentSet][frame];
-        int l = k + (animBoxCountInfo[animCurrentSet][frame] >> 8 & 255);
-        int i1 = 0;
-        int j1 = 0;
-        while (k < l && j1 + 4 < boxes.length) {
-            int i = animBoxDataA[animCurrentSet][k];
-            int k1 = i >> 21;
+        int box = animBoxStart[animCurrentSet][frame];
+        int end = box + (animBoxCountInfo[animCurrentSet][frame] >> 8 & 255);
+        int count = 0;
+        int out = 0;
+        while (box < end && out + 4 < boxes.length) {
+            int i = animBoxData[animCurrentSet][box];
+            int x = i >> 21;
 
-            int l1 = i << 11 >> 21;
-            int i2 = i & 1023;
-            i = animBoxDataB[animCurrentSet][k++];
+            int y = i << 11 >> 21;
+            int width = i & 1023;
+            i = animBoxInfo[animCurrentSet][box++];
 
-            int j2 = i >> 6;
+            int height = i >> 6;
 
-            int k2 = i & 63;
+            int type = i & 63;
 
-            if (filter && k2 != filterValue) {
+            if (filter && type != filterValue) {
                 continue;
             }
 
-            ++i1;
+            ++count;
 
             // mirror horizontally
-            if ((flags & 2) != 0)
-                k1 = -(k1 + i2);
+            if ((flags & Gob.TRANS_FLIP_X) != 0)
+                x = -(x + width);
 
             // mirror vertically
-            if ((flags & 1) != 0)
-                l1 = -(l1 + j2);
+            if ((flags & Gob.TRANS_FLIP_Y) != 0)
+                y = -(y + height);
 
-            boxes[j1++] = (short) k1;
-            boxes[j1++] = (short) l1;
-            boxes[j1++] = (short) i2;
-            boxes[j1++] = (short) j2;
-            boxes[j1++] = (short) k2;
+            boxes[out++] = (short) x;
+            boxes[out++] = (short) y;
+            boxes[out++] = (short) width;
+            boxes[out++] = (short) height;
+            boxes[out++] = (short) type;
         }
-        return i1;
+        return count;
     }
 
     public final void levelLoadResource(int resourceId) {
@@ -1454,25 +1452,26 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
         return levelReadUInt(1) == 1;
     }
 
-    public void levelCallbackGlobalEntity(int a) {
+    public void levelCallbackGlobalEntity(int globalEntityId) {
     }
 
-    public void levelCallbackTilesetHeader(int a, int b, int c, int d, int e, int f, int g) {
+    public void levelCallbackTilesetHeader(int tilesetId, int tilesetSize, int imageResourceId, int tileWidth, int tileHeight,
+            int tilesetEntityId, int tilesUsedCount) {
     }
 
-    public void levelCallbackTilesetEntity(int a, int b) {
+    public void levelCallbackTilesetEntity(int tilesetEntityId, int tile) {
     }
 
-    public void levelCallbackTileGridHeader(int a, int b) {
+    public void levelCallbackTileGridHeader(int columnCount, int rowCount) {
     }
 
-    public void levelCallbackTileGridCell(int a, int y, int tile) {
+    public void levelCallbackTileGridCell(int column, int row, int tile) {
     }
 
-    public void levelCallbackLocalHeader(int a, int b) {
+    public void levelCallbackLocalHeader(int localEntityId, int entityCount) {
     }
 
-    public void levelCallbackLocalEntity(int a, int b, int c) {
+    public void levelCallbackLocalEntity(int localEntityId, int x, int y) {
     }
 
 
@@ -1508,8 +1507,8 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
         for (int i = 0; i < 10; i++)
             keyCodeMap[KEY_BACK + 1 + i] = 48 + i;
 
-        keyCodeMap[27] = -6;
-        keyCodeMap[29] = -7;
+        keyCodeMap[JG_KEY_SOFTKEY_LEFT] = -6;
+        keyCodeMap[JG_KEY_SOFTKEY_RIGHT] = -7;
     }
 
     public synchronized void keyUpdateStates() {

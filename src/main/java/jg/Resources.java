@@ -284,13 +284,13 @@ public class Resources {
 
 		int i, tmp;
 		if (swapColors == null) return;
-		// Reads the same bytes it is about to change; readPackHeader sets dataOffset to the PLTE
+		// Reads the same bytes it is about to change; findPaletteChunk sets dataOffset to the PLTE
 		// data start.
 		final DataInputStream in = openStream (data, offset, data.length - offset);
 
 		try {
 
-			i = readPackHeader (in);
+			findPaletteChunk (in);
 			i = 0;
 			offset += dataOffset;
 			while (i < swapColors.length) {
@@ -313,7 +313,7 @@ public class Resources {
 		byte[] pal = null;
 		final DataInputStream in = getStream (resourceIndex);
 		try {
-			final int i = readPackHeader (in);
+			final int i = findPaletteChunk (in);
 			if (i >= 0) {
 
 				// Reads the chunk data plus the 4-byte CRC that follows it.
@@ -331,7 +331,7 @@ public class Resources {
 	 * Skips the PNG signature and walks the chunks. Returns the length of the PLTE chunk,
 	 * or -1 if IEND is reached first. {@link #dataOffset} is left at the chunk data.
 	 */
-	private static int readPackHeader (final DataInputStream in) throws IOException {
+	private static int findPaletteChunk (final DataInputStream in) throws IOException {
 
 
 		// Skips the 8-byte PNG signature; each chunk is length, type, data and a 4-byte CRC.
@@ -476,9 +476,9 @@ public class Resources {
 				dataChunkSize = 0;
 
 				for (int rec = 0, n = 0; rec < records; rec++) {	// now convert big-endian sizes into array of such sizes
-					for (int peat = recLen - 1; peat >= 0; peat--){
+					for (int byteIndex = recLen - 1; byteIndex >= 0; byteIndex--){
 						// Example for 2-byte entries: bytes 0x01 0x2C give 0x12C = 300.
-						packSizes[rec] |= (0xFF & ofsData[n++]) << (peat << 3);
+						packSizes[rec] |= (0xFF & ofsData[n++]) << (byteIndex << 3);
 					}
 					dataChunkSize += packSizes[rec];
 				}
