@@ -58,8 +58,8 @@ public class MeshSet
     ms.endMeshListId = (short)_endMeshListId;
     ms.endMeshId = (short)_endMeshId;
     
-    int fbbid = 0;
-    int lbbid = 0;
+    int beginIndex = 0;
+    int endIndex = 0;
     int meshIdCount = 0;
     
     // parse meshes
@@ -70,37 +70,37 @@ public class MeshSet
       int gobCount = as.getFrameGobs(frameId, 0, ixyt) * 4;
       
       // Reset for each frame so begin and end markers from an earlier frame are not carried over.
-      fbbid = lbbid = -1;
+      beginIndex = endIndex = -1;
       
       // find mesh begin and end
-      for (int boxId = 0; boxId < gobCount; boxId += 4)
+      for (int gobEntry = 0; gobEntry < gobCount; gobEntry += 4)
       {
-        int entityId = ixyt[boxId];
+        int entityId = ixyt[gobEntry];
         
         // Only the first begin marker in a frame counts; later ones are ignored.
-        if ((fbbid < 0) && (entityId == ms.beginMeshListId))
+        if ((beginIndex < 0) && (entityId == ms.beginMeshListId))
         {
-          fbbid = boxId;
+          beginIndex = gobEntry;
         }
         
-        if ((lbbid < 0) && (entityId == ms.endMeshListId))
+        if ((endIndex < 0) && (entityId == ms.endMeshListId))
         {
-          lbbid = boxId;
+          endIndex = gobEntry;
         }
         
         // Runs as soon as both markers are seen, so the end marker must be listed after the begin
         // marker.
-        if ((fbbid >= 0) && (lbbid >= 0))
+        if ((beginIndex >= 0) && (endIndex >= 0))
         {
           // get mesh points      
           meshIdCount++;
           ms.meshPoints = expand(ms.meshPoints);
-          // The gob array holds 4 ints per entity; (lbbid - fbbid - 4) >> 2 is the count of the
-          // points between the markers, e.g. begin at 8 and end at 28 gives 4 slots.
-          ms.meshPoints[meshIdCount] = new int[((lbbid - fbbid) - 4) >> 2];
-          int pointId = fbbid + 4;
+          // The gob array holds 4 ints per entity; (endIndex - beginIndex - 4) >> 2 is the count of
+          // the points between the markers, e.g. begin at 8 and end at 28 gives 4 slots.
+          ms.meshPoints[meshIdCount] = new int[((endIndex - beginIndex) - 4) >> 2];
+          int pointId = beginIndex + 4;
           int meshId = 0;
-          while (pointId < lbbid)
+          while (pointId < endIndex)
           {
             // store as 2:15:15 ID:pX:pY in integer
             entityId = ixyt[pointId + 0];
@@ -220,13 +220,13 @@ public class MeshSet
   {
     // Shifting left by 2 drops the id bits, and the arithmetic right shift by 17 sign-extends the
     // 15-bit x.
-    return AnimSet.getTransformedX((((point << 2) >> 17)), 0, 0, 0, transformation);
+    return AnimSet.getTransformedX((point << 2) >> 17, 0, 0, 0, transformation);
   }
   
   private int getY(int point, int transformation)
   {
     // Shifting left then right by 17 sign-extends the low 15-bit y.
-    return AnimSet.getTransformedY(0, ((point << 17) >> 17), 0, 0, transformation);
+    return AnimSet.getTransformedY(0, (point << 17) >> 17, 0, 0, transformation);
   }
   
   private int getId(int point)

@@ -15,8 +15,8 @@ public interface Cst
 
   // boolean constants
   public static final String
-    TRUE = 1 + 1 == 2 ? "true" : "false",
-    FALSE = 1 + 1 == 2 ? "false" : "true";
+    TRUE = "true",
+    FALSE = "false";
 
   /**
    * Several groups below reuse the same small values, so a value only has meaning within its own
