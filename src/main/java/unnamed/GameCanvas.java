@@ -286,7 +286,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
             frameTimingSetMinMillisPerTick(20);
             frameTimingSetMaxMillisPerTick(200);
 
-            initState(0, 0);
+            initState(GS_START, 0);
             setCanvasSize(canvasGetFullWidth(), canvasGetFullHeight());
 
             Glu.getGluWap(midlet);
@@ -301,15 +301,15 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
             }
         } else if (p == 1) {
             // Game state 6 moves to state 7 on this event.
-            if (gameState == 6) {
-                initState(7, 0);
+            if (gameState == GS_PLAY) {
+                initState(GS_PAUSEMENU, 0);
             }
         } else if (p == 2) {
             // Invalidate the entire canvas
             canvasSetFullRepaint();
         } else if (p == 5) {
             // resume the current sound in the states that play one
-            if (soundOn && (gameState == 5 || gameState == 10 || gameState == 9 || gameState == 6)) {
+            if (soundOn && (gameState == GS_MAINMENU || gameState == GS_HELP || gameState == GS_ABOUT || gameState == GS_PLAY)) {
                 // The sound is replayed from currentSound, so playSound must keep it up to date
                 // even while sound is off.
                 playSound(currentSound);
@@ -428,7 +428,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 
         // Player input is blocked only in game state 6 while a cutscene or lever camera pan runs.
         // Soft keys and clear are read below without this check, so they still work then.
-        final boolean notCutscene = !((gameState == 6) && (cutsceneMode || leverCameraPanning));
+        final boolean notCutscene = !((gameState == GS_PLAY) && (cutsceneMode || leverCameraPanning));
 
         // read all the generic key input
         keyTypedUp = notCutscene && (keyIsTyped((byte) 1) || keyIsTyped((byte) 18));
@@ -497,30 +497,30 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
      */
     public final void initState(int state, int param) {
          // stop sound if we need to
-         if (state != 10 && state != 9) {
+         if (state != GS_HELP && state != GS_ABOUT) {
               stopSound();
          }
 
          switch(state) {
-              case 1: // loading
+              case GS_LOADING:
                    loadProgress = 0;
                    gameStateNext = param;
                    break;
                    
-              case 2: // splash
+              case GS_SPLASH_SPTI:
                    logoTimer = 3000;
                    break;    
                    
-              case 3:
+              case GS_SPLASH_JG:
                    logoTimer = 3000;
                    break;     
                    
-              case 4: // logo
+              case GS_SPLASH_ANIMAX:
 
                    logoTimer = 3000;
 
                    break;     
-              case 5: // main menu
+              case GS_MAINMENU:
                  
                   if(firstScreen!=null) firstScreen = null;
                   if(secondScreen!=null) secondScreen = null;
@@ -568,11 +568,11 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                   
                   break;
                              
-              case 6: // game
+              case GS_PLAY:
                     // Music resumes only when returning from state 7 or 12 and sound was not
                     // stopped; gameState still holds the previous state here because it is
                     // assigned after the switch.
-                    if (soundStopped == false && (gameState == 7 || gameState == 12)) {
+                    if (soundStopped == false && (gameState == GS_PAUSEMENU || gameState == GS_CONFIRM)) {
                     // While blood rage is active track 4 plays instead of the level track.
                     playSound(playerBloodRageState!=0?4:levelSound);
                    }
@@ -580,9 +580,9 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                    optRepaintTopHudAll = true;
                    break;
 
-              case 7:
+              case GS_PAUSEMENU:
 
-                   gameState = 7;
+                   gameState = GS_PAUSEMENU;
 
                    currentMenuHistory = 0;
                    setCurrentMenu(21);
@@ -597,7 +597,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                   
                    break;
                    
-              case 8: // options menu
+              case GS_LANGUAGE_SELECTION:
                   
                 setCurrentMenu(24);
                 currentMenuHistory = 0;
@@ -615,14 +615,14 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                 
                 break;
                
-              case 9:
-              case 10: {
+              case GS_ABOUT:
+              case GS_HELP: {
 
                    aboutText = new TextWrapper(this);
                    fontSetBitmapFont(BloodPlus.gobFont);
 
                    String text;
-                   if (state == 10) {
+                   if (state == GS_HELP) {
 
                         aboutTitle = 26;
                         text = textsGet(69);
@@ -645,7 +645,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
               }
               break;
 
-              case 12: // confirm
+              case GS_CONFIRM:
                    
                    confirmText = new TextWrapper(this);
                    // The font is set before wrapping because line breaks and line height come from
@@ -662,7 +662,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                    setSoftkey(15, 16);
                    break;
 
-              case 13 : // intro
+              case GS_INTRO_TEXT:
 
                    introText = new TextWrapper(this);
                    fontSetBitmapFont(BloodPlus.gobFont);
@@ -676,7 +676,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                    setSoftkey(-1, 67);
 
                    break;
-              case 14 : // upgrade
+              case GS_UPGRADE_SCREEN:
 
                    cutsceneMode = false;
                    // The player is turned to face left and placed at the upgrade screen position
@@ -705,7 +705,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 
                    break;
 
-              case 17 :
+              case GS_TRIAL_OVER_MESSAGE:
 
                    gluTrialOver = new TextWrapper(this);
                    fontSetBitmapFont(BloodPlus.gobFont);
@@ -722,7 +722,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                    setSoftkey(85, 25);
                    break;
 
-              case 18 : // arena defeated screen
+              case GS_ARENA_DEAD:
 
                    if (arenaDeadMessage == null) {
                         arenaDeadMessage = new TextWrapper(this);
@@ -754,7 +754,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                    setSoftkey(25, -1);
                    break;
 
-              case 20 : // save error
+              case GS_ERROR_SAVE:
 
                    fontSetBitmapFont(BloodPlus.gobFont);
                    errorSaveText = new TextWrapper(this);
@@ -941,11 +941,11 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 		// The play and main-menu flags are worked out again on every call, so a step only does its
 		// play-only or menu-only work when the current state still matches at the moment that step
 		// runs.
-		boolean isPlay = (state == 6 || state == 13);
+		boolean isPlay = (state == GS_PLAY || state == GS_INTRO_TEXT);
 		// State 12 counts as main menu only when one of its two confirm answers leads to state 5,
 		// so a confirm prompt that can return to the menu keeps the menu assets and drops the logo
 		// assets.
-		boolean isMainMenu = (state == 5 || (state == 12 && (confirmYesGameState == 5 || confirmNoGameState == 5)));
+		boolean isMainMenu = (state == GS_MAINMENU || (state == GS_CONFIRM && (confirmYesGameState == GS_MAINMENU || confirmNoGameState == GS_MAINMENU)));
 
 		// Step numbers that have no case (0 to 6, 9 to 11, 19, 28 and anything above 31) do no
 		// work and only advance loadProgress.
@@ -1671,7 +1671,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 			// A failed save moves to state 20 before anything else runs this tick, so the frame's
 			// fade and game logic are skipped.
 			if (errorSave) {
-				initState(20, 0);
+				initState(GS_ERROR_SAVE, 0);
 				errorSave = false;
 				return;
 			}
@@ -1715,7 +1715,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 
 			switch (gameState) {
 
-				case 0:
+				case GS_START:
 					// init text system + res
 					sb = new StringBuffer(256);
 
@@ -1762,10 +1762,10 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 
 					// Startup begins with logo state 4, which leads to 3 and then to the jg logo
 					// state.
-					initState(4, 0);
+					initState(GS_SPLASH_ANIMAX, 0);
 					break;
 
-				case 1:
+				case GS_LOADING:
 
 					loadResources(gameStateNext);
 					
@@ -1774,11 +1774,11 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 
 					break;
 
-				case 2:
-				case 3:
-				case 4:
-					boolean isSPTI = gameState == 2;
-					boolean isAnimax = gameState == 4;
+				case GS_SPLASH_SPTI:
+				case GS_SPLASH_JG:
+				case GS_SPLASH_ANIMAX:
+					boolean isSPTI = gameState == GS_SPLASH_SPTI;
+					boolean isAnimax = gameState == GS_SPLASH_ANIMAX;
 
 					if (!isSPTI && !isAnimax)
 						apJgLogo.update(msElapsed);
@@ -1796,23 +1796,23 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 
 					// move to next state
 					if (isSPTI) {
-						initState(4, 0);
+						initState(GS_SPLASH_ANIMAX, 0);
 					} else if (isAnimax) {
-						initState(3, 0);
+						initState(GS_SPLASH_JG, 0);
 					} else {
 						// after the jg logo the resources are loaded,
 						// then the sound question is asked
 						loadingText = 19;
-						confirmYesGameState = 5;
-						confirmNoGameState = 5;
+						confirmYesGameState = GS_MAINMENU;
+						confirmNoGameState = GS_MAINMENU;
 						confirmTextId = 17;
 						// Loading target is 12, so the sound question appears once resources are
 						// ready; both answers continue to the menu.
-						initState(1, 12);
+						initState(GS_LOADING, GS_CONFIRM);
 					}
 					break;
 
-				case 5:
+				case GS_MAINMENU:
 
 					manageMenuLogic();
 					apTitle.update(msElapsed);
@@ -1822,10 +1822,10 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					
 					break;
 
-				case 6:
+				case GS_PLAY:
 
 					if (keyTypedSKCancel || keyTypedClear) {
-						initState(7, 0);
+						initState(GS_PAUSEMENU, 0);
 						break;
 					} else {
 						if (playerDoingCombo) {
@@ -1905,14 +1905,14 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					}
 					break;
 
-				case 7:
+				case GS_PAUSEMENU:
 					manageMenuLogic();
 					
 					apArrowLeft.update(msElapsed);
 					apArrowRight.update(msElapsed);
 					break;
 
-				case 8:
+				case GS_LANGUAGE_SELECTION:
 					manageMenuLogic();
 					apArrowLeft.update(msElapsed);
 					apArrowRight.update(msElapsed);
@@ -1924,8 +1924,8 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 
 					break;
 
-				case 9:
-				case 10:
+				case GS_ABOUT:
+				case GS_HELP:
 					// Scroll speed is about 150 pixels per second, and at least 1: 20 ms gives (20
 					// * 150) >> 10 = 2.
 					int speed = Math.max(1, (msElapsed * 150) >> 10);
@@ -1944,20 +1944,20 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					}
 
 					if (keyTypedSKCancel || keyTypedClear){
-						initState(5, 0);
+						initState(GS_MAINMENU, 0);
 					}
 					break;
 
-				case 11:
+				case GS_EXITING:
 					// Saves and posts system event 3 on every tick while in this state.
 					saveData();
 					postSystemEvent(SYSTEM_EVENT_EXIT);
 					break;
 
-				case 12:
+				case GS_CONFIRM:
 					if (keyTypedSKSelect || keyTypedOK) {
 						// State 11 is entered directly without loading.
-						if (confirmYesGameState == 11) {
+						if (confirmYesGameState == GS_EXITING) {
 							initState(confirmYesGameState, 0);
 						} else {
 							if (confirmTextId == 17) {
@@ -1973,7 +1973,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 							} else {
 								// Any other confirmed question loads resources for the target
 								// state first.
-								initState(1, confirmYesGameState);
+								initState(GS_LOADING, confirmYesGameState);
 							}
 						}
 
@@ -1984,7 +1984,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 							loadingText = 19;
 							// Declining to continue after death loads with target 5, so this case
 							// must break before the common initState below.
-							initState(confirmNoGameState, 5);
+							initState(confirmNoGameState, GS_MAINMENU);
 							break;
 						}
 
@@ -1993,7 +1993,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					break;
 
 				// the narration
-				case 13:
+				case GS_INTRO_TEXT:
 					
 					introTextTimer += msElapsed;
 					int counter = 0;
@@ -2010,12 +2010,12 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					// Narration ends once the text's bottom edge has scrolled above y = 20, or
 					// when the player cancels.
 					if (40 + introTextY + introTextHeight < 20 || keyTypedClear || keyTypedSKCancel) {
-						initState(6, 0);
+						initState(GS_PLAY, 0);
 					} 
 					
 					break;
 
-				case 14:
+				case GS_UPGRADE_SCREEN:
 					// set player anim
 					if (player.currentAnimation != playerUpgradeAnim) {
 						setPlayerAnim(playerUpgradeAnim);
@@ -2045,7 +2045,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 						moveToLevel(Level.currentLevel + 1);
 					break;
 
-				case 16:
+				case GS_TRIAL_START_MESSAGE:
 
 					apTitle.update(msElapsed);
 					apFace.update(msElapsed);
@@ -2053,27 +2053,27 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					if (keyTypedSKSelect) {
 						moveToLevel(0);
 					} else if (keyTypedSKCancel) {
-						initState(5, 0);
+						initState(GS_MAINMENU, 0);
 					}
 					break;
 
-				case 17:
+				case GS_TRIAL_OVER_MESSAGE:
 					if (keyTypedSKSelect) {
 						// open the demo upsell url
 						platformRequest(Glu.gluDemoUrl);
 					} else if (keyTypedSKCancel) {
 						loadingText = 19;
-						initState(1, 5);
+						initState(GS_LOADING, GS_MAINMENU);
 					}
 					break;
 
-				case 18:
+				case GS_ARENA_DEAD:
 					if (keyTypedSKSelect) {
 						loadingText = 19;
-						initState(1, 5);
+						initState(GS_LOADING, GS_MAINMENU);
 					}
 					break;
-				case 20:
+				case GS_ERROR_SAVE:
 					if (keyTypedSKCancel || keyTypedClear) {
 						postSystemEvent(SYSTEM_EVENT_EXIT);
 					}
@@ -2130,7 +2130,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 				// so replays do not skip ahead.
 				if (levelOpened == Level.currentLevel)
 					++levelOpened;
-				initState(14, 0);
+				initState(GS_UPGRADE_SCREEN, 0);
 			} else {
 				if (Level.currentLevel < 9) {
 					if (levelOpened == Level.currentLevel)
@@ -2139,32 +2139,32 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					// In demo builds, finishing the level before the last allowed one shows the
 					// demo screen instead of continuing.
 					if (Glu.gluDemo && Level.currentLevel >= Glu.gluDemoLastLevel - 1) {
-						initState(17, 0);
+						initState(GS_TRIAL_OVER_MESSAGE, 0);
 					} else {
 						moveToLevel(Level.currentLevel + 1);
 					}
 					
 				} else if (Level.currentLevel == 9) {
 					loadingText = 19;
-					initState(1, 5);
+					initState(GS_LOADING, GS_MAINMENU);
 				}
 			}
 
 			saveData();
 		} else if (Level.currentLevel == 10) {
-			initState(18, 0);
+			initState(GS_ARENA_DEAD, 0);
 			saveData();
 		} else {
 			// player died, ask whether to continue
 
 			playerDead = true;
 
-			confirmYesGameState = 6;
-			confirmNoGameState = 1;
+			confirmYesGameState = GS_PLAY;
+			confirmNoGameState = GS_LOADING;
 			confirmTextId = 51;
 			
 			stopSound();
-			initState(12, 0);
+			initState(GS_CONFIRM, 0);
 		}
 	}
 
@@ -2181,7 +2181,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 		
 		if (Level.currentLevel == 10) {
 			loadingText = 19;
-			initState(1, 6);
+			initState(GS_LOADING, GS_PLAY);
 
 			arenaCurrentKills = 0;
 			sb.setLength(0);
@@ -2191,7 +2191,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 			
 		} else if (loadSecondSegment) {
 			loadingText = 19;
-			initState(1, 6);
+			initState(GS_LOADING, GS_PLAY);
 		} else {
 			
 			// Intro texts are 91 + level, except level 2, which uses 200; levels above 2 step back
@@ -2206,7 +2206,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 			{
 				--introTextId;
 			}
-			initState(1, 13);
+			initState(GS_LOADING, GS_INTRO_TEXT);
 		}
 	}
 	
@@ -7192,7 +7192,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 			g.setFont(FONT_SMALL);
 			switch (gameState)
 			{
-			case 1:
+			case GS_LOADING:
 				g.setColor(0);
 				g.fillRect(0, 0, canvasWidth, canvasHeight);
 				if (BloodPlus.gobMenuFont != null)
@@ -7202,7 +7202,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 				}
 				paintProgressBar(g, (canvasHeight >> 1) + 10, loadProgress, 32, true);
 				break;
-			case 2:
+			case GS_SPLASH_SPTI:
 				if (canvasIsFullRepaint())
 				{
 					g.setColor(0);
@@ -7210,7 +7210,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					gobSPTILogo[0].paint(g, canvasWidth >> 1, canvasHeight >> 1, 0);
 				}
 				break;
-			case 3:
+			case GS_SPLASH_JG:
 				g.setColor(0xffffff);
 				g.fillRect(0, 0, canvasWidth, canvasHeight);
 				if (secondScreen != null)
@@ -7220,7 +7220,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					g.drawImage(secondScreen, 120 - (secondScreen.getWidth() >> 1), 160 - (secondScreen.getHeight() >> 1), 0);
 				}
 				break;
-			case 4:
+			case GS_SPLASH_ANIMAX:
 				if (canvasIsFullRepaint())
 				{
 					g.setColor(0xffffff);
@@ -7231,7 +7231,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					}
 				}
 				break;
-			case 5:
+			case GS_MAINMENU:
 				if (canvasIsFullRepaint())
 				{
 					g.setColor(0);
@@ -7247,7 +7247,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 				paintMenu(g, menuArrowX, menuArrowY + 6, menuArrowWidth);
 				paintSoftkey(g);
 				break;
-			case 6:
+			case GS_PLAY:
 				// Gameplay is clipped below the 23-pixel top HUD band, and the whole world is
 				// drawn 22 pixels lower to sit under it.
 				g.setClip(0, 23, canvasWidth, canvasPlayAreaHeight - 1);
@@ -7375,8 +7375,8 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 				// Paint bottom HUD
 				paintBottomHud(g);
 				break;
-			case 7:
-			case 8:
+			case GS_PAUSEMENU:
+			case GS_LANGUAGE_SELECTION:
 				if (canvasIsFullRepaint())
 				{
 					g.setColor(0);
@@ -7389,7 +7389,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 				paintMenu(g, menuArrowX, menuArrowY + 6, menuArrowWidth);
 				paintSoftkey(g);
 				break;
-			case 9:
+			case GS_ABOUT:
 				if (canvasIsFullRepaint())
 				{
 					g.setColor(0);
@@ -7402,7 +7402,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					paintSoftkey(g);
 				}
 				break;
-			case 10:
+			case GS_HELP:
 				if (canvasIsFullRepaint())
 				{
 					g.setColor(0);
@@ -7419,7 +7419,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					}
 				}
 				break;
-			case 12:
+			case GS_CONFIRM:
 				if (canvasIsFullRepaint())
 				{
 					g.setColor(0);
@@ -7435,7 +7435,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					paintSoftkey(g);
 				}
 				break;
-			case 13:
+			case GS_INTRO_TEXT:
 				g.setColor(0);
 				if (canvasIsFullRepaint())
 				{
@@ -7455,7 +7455,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					paintSoftkey(g);
 				}
 				break;
-			case 14:
+			case GS_UPGRADE_SCREEN:
 				g.setColor(0);
 				g.fillRect(0, 0, canvasWidth, canvasHeight);
 				apHudTopBacking.paint(g);
@@ -7470,7 +7470,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 				// Combo info
 				comboText.paint(g, 10, upgradeScreenBottomTextY, canvasHeight, 17);
 				break;
-			case 16:
+			case GS_TRIAL_START_MESSAGE:
 				if (canvasIsFullRepaint())
 				{
 					g.setColor(0);
@@ -7483,7 +7483,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 				}
 				paintSoftkey(g);
 				break;
-			case 17:
+			case GS_TRIAL_OVER_MESSAGE:
 				if (canvasIsFullRepaint())
 				{
 					g.setColor(0);
@@ -7494,7 +7494,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 
 				paintSoftkey(g);
 				break;
-			case 18:
+			case GS_ARENA_DEAD:
 				if (canvasIsFullRepaint())
 				{
 					g.setColor(0);
@@ -7505,7 +7505,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					paintSoftkey(g);
 				}
 				break;
-			case 20:
+			case GS_ERROR_SAVE:
 				if (canvasIsFullRepaint())
 				{
 					g.setColor(0);
@@ -7528,7 +7528,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 			}
 
 			// Demo
-			if (((gameState == 4) || (gameState == 3) || (gameState == 2))
+			if (((gameState == GS_SPLASH_ANIMAX) || (gameState == GS_SPLASH_JG) || (gameState == GS_SPLASH_SPTI))
 					&& Glu.gluDemo)
 			{
 				fontSetBitmapFont(BloodPlus.gobFont);
@@ -7992,27 +7992,27 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                         break;
 
                     case 5:
-                        initState(10, 0);
+                        initState(GS_HELP, 0);
                         break;
 
                     case 6:
-                        initState(9, 0);
+                        initState(GS_ABOUT, 0);
                         break;
 
                     case 7:
                     case 23:
                         // Issue call for confirmation box
-                        confirmYesGameState = 11;
+                        confirmYesGameState = GS_EXITING;
                         confirmNoGameState = gameState;
                         confirmTextId = 45;
-                        initState(12, 0);
+                        initState(GS_CONFIRM, 0);
                         break;
 
                     case 10:
-                        confirmYesGameState = 5;
-                        confirmNoGameState = 5;
+                        confirmYesGameState = GS_MAINMENU;
+                        confirmNoGameState = GS_MAINMENU;
                         confirmTextId = 56;
-                        initState(12, 0);
+                        initState(GS_CONFIRM, 0);
                         break;
 
                     case 11:
@@ -8034,10 +8034,10 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 
                     case 22:
                         loadingText = 19;
-                        confirmYesGameState = 5;
+                        confirmYesGameState = GS_MAINMENU;
                         confirmNoGameState = gameState;
                         confirmTextId = 30;
-                        initState(12, 0);
+                        initState(GS_CONFIRM, 0);
                         break;
 
                     case 24:
@@ -8069,12 +8069,12 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                         // In state 8 the language pick leads to loading with a confirm step.
                         // Otherwise it pops one history level, if there is one, so the player
                         // returns to the menu that opened the language list.
-                        if (gameState == 8) {
+                        if (gameState == GS_LANGUAGE_SELECTION) {
                             loadingText = 19;
-                            confirmYesGameState = 5;
-                            confirmNoGameState = 5;
+                            confirmYesGameState = GS_MAINMENU;
+                            confirmNoGameState = GS_MAINMENU;
                             confirmTextId = 17;
-                            initState(1, 12);
+                            initState(GS_LOADING, GS_CONFIRM);
                             break;
                         } else if (currentMenuHistory > 0) {
                             currentMenuHistory--;
@@ -8089,7 +8089,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                 return;
             } else if (type == 0x2000) {
                 if (Glu.gluDemo && currentMenu == 1) {
-                    initState(16, 0);
+                    initState(GS_TRIAL_START_MESSAGE, 0);
                 } else {
                     newMenuItem = link;
                     menuHistory[currentMenuHistory] = currentMenu;
@@ -8106,7 +8106,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
                         soundOn = !soundOn;
                         // A sound plays only when the state is 5, so turning sound on there gives
                         // immediate feedback.
-                        if (gameState == 5) {
+                        if (gameState == GS_MAINMENU) {
                             playSound(2);
                         }
                         break;
@@ -8133,21 +8133,21 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
         } else if (keyTypedSKCancel || keyTypedClear) {
             // In state 5, cancel at the root level asks for confirmation through state 12 instead
             // of leaving at once.
-            if (gameState == 5) {
+            if (gameState == GS_MAINMENU) {
                 if (currentMenuHistory > 0) {
                     currentMenuHistory--;
                     newMenuItem = menuHistory[currentMenuHistory];
                     canvasSetFullRepaint();
                 } else {
-                    confirmYesGameState = 11;
+                    confirmYesGameState = GS_EXITING;
                     confirmNoGameState = gameState;
                     confirmTextId = 45;
-                    initState(12, 0);
+                    initState(GS_CONFIRM, 0);
                     return;
                 }
 
-            } else if (gameState != 8) {
-                initState(6, 0);
+            } else if (gameState != GS_LANGUAGE_SELECTION) {
+                initState(GS_PLAY, 0);
             }
         }
 
@@ -8214,10 +8214,10 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
         // Softkeys depend on state: a toggle entry shows text 61 on the left, and the right key
         // reads 1 or 60 at the root and 2 inside a submenu. State 8 hides the right key by passing
         // -1.
-        if (gameState == 5) {
+        if (gameState == GS_MAINMENU) {
             setSoftkey((newtype == 0x3000) ? 61 : 0,
                     currentMenuHistory == 0 ? 1 : 2);
-        } else if (gameState == 8) {
+        } else if (gameState == GS_LANGUAGE_SELECTION) {
             setSoftkey(0, -1);
         } else {
             setSoftkey((newtype == 0x3000) ? 61 : 0,
