@@ -3,6 +3,8 @@ package unnamed;
 import anim.MeshSet;
 import constants.AiScriptConst;
 import constants.Cst;
+import constants.Device;
+import constants.MenuCst;
 import java.io.IOException;
 import java.util.Random;
 import javax.microedition.lcdui.Graphics;
@@ -19,7 +21,7 @@ import jg.MediaManagerImpl;
 import jg.Resources;
 import jg.content;
 
-public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
+public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScriptConst {
 
     public static int rageStillTargetX;
 
@@ -431,27 +433,27 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
         final boolean notCutscene = !((gameState == GS_PLAY) && (cutsceneMode || leverCameraPanning));
 
         // read all the generic key input
-        keyTypedUp = notCutscene && (keyIsTyped((byte) 1) || keyIsTyped((byte) 18));
-        keyTypedDown = notCutscene && (keyIsTyped((byte) 6) || keyIsTyped((byte) 24));
-        keyTypedLeft = notCutscene && (keyIsTyped((byte) 2) || keyIsTyped((byte) 20));
-        keyTypedRight = notCutscene && (keyIsTyped((byte) 5) || keyIsTyped((byte) 22));
-        keyTypedOK = notCutscene && (keyIsTyped((byte) 8) || keyIsTyped((byte) 21));
+        keyTypedUp = notCutscene && (keyIsTyped(BUTTON_UP) || keyIsTyped(BUTTON_ALT_UP));
+        keyTypedDown = notCutscene && (keyIsTyped(BUTTON_DOWN) || keyIsTyped(BUTTON_ALT_DOWN));
+        keyTypedLeft = notCutscene && (keyIsTyped(BUTTON_LEFT) || keyIsTyped(BUTTON_ALT_LEFT));
+        keyTypedRight = notCutscene && (keyIsTyped(BUTTON_RIGHT) || keyIsTyped(BUTTON_ALT_RIGHT));
+        keyTypedOK = notCutscene && (keyIsTyped(BUTTON_SELECT) || keyIsTyped(BUTTON_ALT_SELECT));
         // Dialog OK is the one action still read during a cutscene or lever camera pan, and only
-        // while dialogState is 2 or 3. Down (6/24) counts as OK here besides the OK keys (8/21).
-        keyTypedDialogOK = (notCutscene || !notCutscene && (dialogState == 2 || dialogState == 3)) && (keyIsTyped((byte) 8) || keyIsTyped((byte) 21) || keyIsTyped((byte) 6) || keyIsTyped((byte) 24));
-        keyTypedSKSelect = keyIsTyped((byte) 27);
-        keyTypedSKCancel = keyIsTyped((byte) 29);
-        keyTypedClear = keyIsTyped((byte) 4) || keyIsTyped((byte) 15);
+        // while the dialog shows its text or waits for input. Down counts as OK here as well.
+        keyTypedDialogOK = (notCutscene || !notCutscene && (dialogState == DIALOG_STATE_DISPLAYING_TEXT || dialogState == DIALOG_STATE_WAITING_USER_INPUT)) && (keyIsTyped(BUTTON_SELECT) || keyIsTyped(BUTTON_ALT_SELECT) || keyIsTyped(BUTTON_DOWN) || keyIsTyped(BUTTON_ALT_DOWN));
+        keyTypedSKSelect = keyIsTyped(BUTTON_SOFTKEY_SELECT);
+        keyTypedSKCancel = keyIsTyped(BUTTON_SOFTKEY_CANCEL);
+        keyTypedClear = keyIsTyped(BUTTON_CLEAR) || keyIsTyped(BUTTON_BACK);
 
-        keyReleasedLeft = notCutscene && (keyIsReleased((byte) 2) || keyIsReleased((byte) 20));
-        keyReleasedRight = notCutscene && (keyIsReleased((byte) 5) || keyIsReleased((byte) 22));
+        keyReleasedLeft = notCutscene && (keyIsReleased(BUTTON_LEFT) || keyIsReleased(BUTTON_ALT_LEFT));
+        keyReleasedRight = notCutscene && (keyIsReleased(BUTTON_RIGHT) || keyIsReleased(BUTTON_ALT_RIGHT));
 
-        keyPressedUp = notCutscene && (keyIsPressed((byte) 1) || keyIsPressed((byte) 18));
-        keyPressedDown = notCutscene && (keyIsPressed((byte) 6) || keyIsPressed((byte) 24));
-        keyPressedLeft = notCutscene && (keyIsPressed((byte) 2) || keyIsPressed((byte) 20));
-        keyPressedRight = notCutscene && (keyIsPressed((byte) 5) || keyIsPressed((byte) 22));
-        keyPressedOK = notCutscene && (keyIsPressed((byte) 8) || keyIsPressed((byte) 21));
-        keyPressedDialogOK = (notCutscene || !notCutscene && (dialogState == 2 || dialogState == 3)) && (keyIsPressed((byte) 8) || keyIsPressed((byte) 21) || keyIsPressed((byte) 6) || keyIsPressed((byte) 24));
+        keyPressedUp = notCutscene && (keyIsPressed(BUTTON_UP) || keyIsPressed(BUTTON_ALT_UP));
+        keyPressedDown = notCutscene && (keyIsPressed(BUTTON_DOWN) || keyIsPressed(BUTTON_ALT_DOWN));
+        keyPressedLeft = notCutscene && (keyIsPressed(BUTTON_LEFT) || keyIsPressed(BUTTON_ALT_LEFT));
+        keyPressedRight = notCutscene && (keyIsPressed(BUTTON_RIGHT) || keyIsPressed(BUTTON_ALT_RIGHT));
+        keyPressedOK = notCutscene && (keyIsPressed(BUTTON_SELECT) || keyIsPressed(BUTTON_ALT_SELECT));
+        keyPressedDialogOK = (notCutscene || !notCutscene && (dialogState == DIALOG_STATE_DISPLAYING_TEXT || dialogState == DIALOG_STATE_WAITING_USER_INPUT)) && (keyIsPressed(BUTTON_SELECT) || keyIsPressed(BUTTON_ALT_SELECT) || keyIsPressed(BUTTON_DOWN) || keyIsPressed(BUTTON_ALT_DOWN));
     }
 
 
@@ -1841,7 +1843,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 						
 						updateDialogState();
 
-						if (dialogState != 2 && dialogState != 3) {
+						if (dialogState != DIALOG_STATE_DISPLAYING_TEXT && dialogState != DIALOG_STATE_WAITING_USER_INPUT) {
 							
 							// are we still showing our blood rage image?
 							boolean noRageEnterImage = true;
@@ -2942,7 +2944,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 
 			// Blood rage can start only with a full meter, with rage inactive, and outside
 			// cutscenes, lever panning and dialogs.
-			if (!cutsceneMode && !leverCameraPanning && playerBloodRage == playerMaxBloodRage && keyTypedSKSelect && playerBloodRageState == 0 && dialogState == 0) {
+			if (!cutsceneMode && !leverCameraPanning && playerBloodRage == playerMaxBloodRage && keyTypedSKSelect && playerBloodRageState == 0 && dialogState == DIALOG_STATE_OFF) {
 				enterBloodRage();
 			}
 		} else {
@@ -4186,7 +4188,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 					// A death combo needs the typed key, contact range, both characters facing
 					// each other, the player on the ground and hittable, no dialog, and neither
 					// side mid-combo. Types 5, 7 and 9 can never be comboed.
-					if (dialogState == 0 && e.type != 5 && e.type != 7 && e.type != 9 && (!playerDoingCombo) && e.canPerformDeathCombo && keyTypedDown && enemyReallyCloseToSaya(e) && player.onGround && playerCanGetHit() && enemyFacingSaya && sayaFacingEnemy && (aiState != 29) && (aiState != 10) && (aiState != 12) && (player.currentAnimation != 33) && (player.currentAnimation != 31) && (player.currentAnimation != 32)) {
+					if (dialogState == DIALOG_STATE_OFF && e.type != 5 && e.type != 7 && e.type != 9 && (!playerDoingCombo) && e.canPerformDeathCombo && keyTypedDown && enemyReallyCloseToSaya(e) && player.onGround && playerCanGetHit() && enemyFacingSaya && sayaFacingEnemy && (aiState != 29) && (aiState != 10) && (aiState != 12) && (player.currentAnimation != 33) && (player.currentAnimation != 31) && (player.currentAnimation != 32)) {
 						//death combo
 						enterDeathCombo(e);
 					} else if (!(playerDoingCombo && e.equals(playerPwnedEnemy))) {
@@ -6775,12 +6777,12 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 		
 		switch ( dialogState )
 		{
-			case 0:
+			case DIALOG_STATE_OFF:
 				dialogText =
 				null;
 			break;
 			
-			case 2:
+			case DIALOG_STATE_DISPLAYING_TEXT:
 				dialogCurrentCharInDialog = dialogCurrentLineInDialog=0;
 				// Requires dialogText to be set and dialogCurrentLineInText to be valid before
 				// entering state 2.
@@ -6832,7 +6834,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 		switch ( dialogState )
 		{
 			// opening the letterbox effect
-			case 1:
+			case DIALOG_STATE_ENTER_ANIM:
 				
 				// redraw entire screen, as long as any letterbox is visible
 				optRepaintBottomHudAll = optRepaintTopHudAll =true;
@@ -6899,7 +6901,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 			
 			break;
 			
-			case 2:
+			case DIALOG_STATE_DISPLAYING_TEXT:
 			int textMsElapsed = msElapsed;
 			if ( keyPressedDialogOK )
 			{
@@ -6940,7 +6942,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 						// rather than pointing one past it.
 						dialogCurrentLineInDialog--;
 						
-						initDialogState( 3 );
+						initDialogState( DIALOG_STATE_WAITING_USER_INPUT );
 						break;
 					}
 				}
@@ -6949,7 +6951,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 			
 			break;
 			
-			case 3:
+			case DIALOG_STATE_WAITING_USER_INPUT:
 			
 			if ( keyTypedDialogOK )
 			{
@@ -6957,7 +6959,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 				dialogCurrentLineInText += 5;
 				if ( dialogCurrentLineInText < dialogText.getLineCount( ) )
 				{
-					initDialogState( 2 );
+					initDialogState( DIALOG_STATE_DISPLAYING_TEXT );
 				}
 				else
 				{
@@ -6973,7 +6975,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 			break;
 			
 			// closing the letterbox effect
-			case 4:
+			case DIALOG_STATE_LEAVE_ANIM:
 				
 				// redraw entire screen, as long as any letterbox is visible
 				optRepaintBottomHudAll = optRepaintTopHudAll =true;
@@ -7034,7 +7036,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 			{
 				// scripting is possible again
 				scriptCanContinueExecution =true;
-				dialogState = 0;
+				dialogState = DIALOG_STATE_OFF;
 			}
 			
 			break;
@@ -7052,7 +7054,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 	 */
 	public final void paintDialog(Graphics g)
 	{
-		if ((dialogState == 2) || (dialogState == 3))
+		if ((dialogState == DIALOG_STATE_DISPLAYING_TEXT) || (dialogState == DIALOG_STATE_WAITING_USER_INPUT))
 		{
 			int y = 6;
 			fontSetBitmapFont(BloodPlus.gobFont);
@@ -7137,7 +7139,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 	{
 		letterboxTargetTopHeight = dialogTopBoxMaximumHeight;
 		letterboxTargetBotHeight = 20;
-		initDialogState(1);
+		initDialogState(DIALOG_STATE_ENTER_ANIM);
 	}
 
 	public final void closeDialog()
@@ -7146,7 +7148,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 		// removing them.
 		letterboxTargetTopHeight = cutsceneMode ? 20 : 0;
 		letterboxTargetBotHeight = cutsceneMode ? 20 : 0;
-		initDialogState(4);
+		initDialogState(DIALOG_STATE_LEAVE_ANIM);
 	}
 
 	public final void openCutscene()
@@ -7154,7 +7156,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 		letterboxTargetTopHeight = 20;
 		letterboxTargetBotHeight = 20;
 		cutsceneMode = true;
-		initDialogState(1);
+		initDialogState(DIALOG_STATE_ENTER_ANIM);
 	}
 
 	public final void closeCutscene()
@@ -7162,14 +7164,14 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 		cutsceneMode = false;
 		letterboxTargetTopHeight = 0;
 		letterboxTargetBotHeight = 0;
-		initDialogState(4);
+		initDialogState(DIALOG_STATE_LEAVE_ANIM);
 	}
 
 	public final void openScreen()
 	{
 		letterboxTargetTopHeight = cutsceneMode ? 20 : 0;
 		letterboxTargetBotHeight = cutsceneMode ? 20 : 0;
-		initDialogState(4);
+		initDialogState(DIALOG_STATE_LEAVE_ANIM);
 	}
 
 	public final void closeScreen()
@@ -7178,7 +7180,7 @@ public class GameCanvas extends JgCanvas implements Cst, AiScriptConst {
 		// e.g. a play area of 278 gives 150 each.
 		letterboxTargetTopHeight = (canvasPlayAreaHeight + 22) >> 1;
 		letterboxTargetBotHeight = ((canvasPlayAreaHeight + 22) >> 1);
-		initDialogState(1);
+		initDialogState(DIALOG_STATE_ENTER_ANIM);
 	}
 
 	/**
