@@ -4,6 +4,7 @@ import anim.MeshSet;
 import constants.AiScriptConst;
 import constants.Cst;
 import constants.Device;
+import constants.Menu;
 import constants.MenuCst;
 import java.io.IOException;
 import java.util.Random;
@@ -546,7 +547,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                   gameState = state;  
           
                   currentMenuHistory = 0;
-                  setCurrentMenu(0);
+                  setCurrentMenu(Menu.GET_THE_GAME);
                   loadSecondSegment = false;
                   
                   menuArrowX = 30;
@@ -561,10 +562,10 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             
                   // clear the flag on the opened levels, set it on the next one
                   for (int i=0; i<levelOpened; i++) {
-                     menuArray[11+i]&=~0x400;
+                     menuArray[Menu.LEVEL_1 + i]&=~MENU_END;
                   }
                   // menuArray must have at least 12+levelOpened entries, or this index overflows.
-                  menuArray[11+levelOpened]|=0x400;
+                  menuArray[Menu.LEVEL_1 + levelOpened]|=MENU_END;
 
                   levelSound = -1;
                   
@@ -587,7 +588,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                    gameState = GS_PAUSEMENU;
 
                    currentMenuHistory = 0;
-                   setCurrentMenu(21);
+                   setCurrentMenu(Menu.SOUND_PAUSE);
 
                    // Reuses menuArrowX and menuArrowWidth from the last menu that set them; only
                    // the vertical position changes here.
@@ -601,7 +602,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                    
               case GS_LANGUAGE_SELECTION:
                   
-                setCurrentMenu(24);
+                setCurrentMenu(Menu.ENGLISH);
                 currentMenuHistory = 0;
 
                 // customise softkeys
@@ -1621,7 +1622,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		arenaBestKills = 0;
 
 		firstTime = true;
-		languageSelected = 24;
+		languageSelected = Menu.ENGLISH;
 	}
 
 	/** The sacrificial pit is removed once its kill count reaches zero. */
@@ -1741,13 +1742,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					// load the settings such as first time
 					// and activate the texts of the selected language
 					loadData();
-					if (languageSelected == 25) {
+					if (languageSelected == Menu.FRENCH) {
 						textsActivateResource(55297);
-					} else if (languageSelected == 26) {
+					} else if (languageSelected == Menu.ITALIAN) {
 						textsActivateResource(55299);
-					} else if (languageSelected == 27) {
+					} else if (languageSelected == Menu.GERMAN) {
 						textsActivateResource(55298);
-					} else if (languageSelected == 28) {
+					} else if (languageSelected == Menu.SPANISH) {
 						textsActivateResource(55301);
 					}
 
@@ -7905,8 +7906,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         // In demo mode entry 0 becomes selectable and entry 3 stops being selectable, so only one
         // of the two is offered.
         if (Glu.gluDemo) {
-            menuArray[0] |= 0x800;
-            menuArray[3] &= (~0x800);
+            menuArray[Menu.GET_THE_GAME] |= MENU_SELECTABLE;
+            menuArray[Menu.ARENA] &= (~MENU_SELECTABLE);
         }
 
         // Entry 2 is made selectable only when the upsell flag is the exact string "true" and the
@@ -7914,7 +7915,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         if ("true".equals(Glu.gluUpsellEnabled)
                 && Glu.gluUpsellURL != null
                 && Glu.gluUpsellURL.length() > 0) {
-            menuArray[2] |= 0x800;
+            menuArray[Menu.MORE_GLU_GAMES] |= MENU_SELECTABLE;
         }
     }
 
@@ -7938,8 +7939,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
      * There is no array bounds check, so each list must carry both end markers.
      */
     public final int pickNextSelectableItem(boolean down, int menu, boolean wrap) {
-        int constantToStop = down ? 0x400 : 0x200;
-        int constantToWrap = !down ? 0x400 : 0x200;
+        int constantToStop = down ? MENU_END : MENU_TOP;
+        int constantToWrap = !down ? MENU_END : MENU_TOP;
 
         do {
             // Once the stop marker is hit the loop breaks even when that entry is not selectable,
@@ -7955,7 +7956,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             } else {
                 menu += down ? 1 : -1;
             }
-        } while ((menuArray[menu] & 0x800) == 0);
+        } while ((menuArray[menu] & MENU_SELECTABLE) == 0);
 
         return menu;
     }
@@ -7979,30 +7980,30 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         if (keyTypedOK || keyTypedSKSelect) {
             // Type 0x1000 is an action entry, dispatched on its own index; each branch returns
             // before the common setCurrentMenu at the end.
-            if (type == 0x1000) {
+            if (type == MENU_TYPE_NORMAL) {
                 switch (currentMenu) {
-                    case 0:
+                    case Menu.GET_THE_GAME:
                         platformRequest(Glu.gluDemoUrl);
                         break;
 
-                    case 2:
+                    case Menu.MORE_GLU_GAMES:
                         platformRequest(Glu.gluUpsellURL);
                         break;
 
-                    case 3:
+                    case Menu.ARENA:
                         moveToLevel(10);
                         break;
 
-                    case 5:
+                    case Menu.HELP:
                         initState(GS_HELP, 0);
                         break;
 
-                    case 6:
+                    case Menu.ABOUT:
                         initState(GS_ABOUT, 0);
                         break;
 
-                    case 7:
-                    case 23:
+                    case Menu.EXIT:
+                    case Menu.EXIT_PAUSE:
                         // Issue call for confirmation box
                         confirmYesGameState = GS_EXITING;
                         confirmNoGameState = gameState;
@@ -8010,31 +8011,31 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                         initState(GS_CONFIRM, 0);
                         break;
 
-                    case 10:
+                    case Menu.CLEAR_SAVE:
                         confirmYesGameState = GS_MAINMENU;
                         confirmNoGameState = GS_MAINMENU;
                         confirmTextId = 56;
                         initState(GS_CONFIRM, 0);
                         break;
 
-                    case 11:
-                    case 12:
-                    case 13:
-                    case 14:
-                    case 15:
-                    case 16:
-                    case 17:
-                    case 18:
-                    case 19:
-                    case 20: {
+                    case Menu.LEVEL_1:
+                    case Menu.LEVEL_2:
+                    case Menu.LEVEL_3:
+                    case Menu.LEVEL_4:
+                    case Menu.LEVEL_5:
+                    case Menu.LEVEL_6:
+                    case Menu.LEVEL_7:
+                    case Menu.LEVEL_8:
+                    case Menu.LEVEL_9:
+                    case Menu.LEVEL_10: {
                         // Entries 11 to 20 map to levels 0 to 9, so their order in the menu data
                         // must match the level order.
-                        int level = currentMenu - 11;
+                        int level = currentMenu - Menu.LEVEL_1;
                         moveToLevel(level);
                         break;
                     }
 
-                    case 22:
+                    case Menu.MAIN_MENU:
                         loadingText = 19;
                         confirmYesGameState = GS_MAINMENU;
                         confirmNoGameState = gameState;
@@ -8042,22 +8043,22 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                         initState(GS_CONFIRM, 0);
                         break;
 
-                    case 24:
-                    case 25:
-                    case 26:
-                    case 27:
-                    case 28: {
+                    case Menu.ENGLISH:
+                    case Menu.FRENCH:
+                    case Menu.ITALIAN:
+                    case Menu.GERMAN:
+                    case Menu.SPANISH: {
                         // The resource ids do not follow the entry order (25 uses 55297, 26 uses
                         // 55299, 27 uses 55298), so the mapping is kept per entry.
-                        if (currentMenu == 25) {
+                        if (currentMenu == Menu.FRENCH) {
                             textsActivateResource(55297);
-                        } else if (currentMenu == 26) {
+                        } else if (currentMenu == Menu.ITALIAN) {
                             textsActivateResource(55299);
-                        } else if (currentMenu == 27) {
+                        } else if (currentMenu == Menu.GERMAN) {
                             textsActivateResource(55298);
-                        } else if (currentMenu == 28) {
+                        } else if (currentMenu == Menu.SPANISH) {
                             textsActivateResource(55301);
-                        } else if (currentMenu == 24) {
+                        } else if (currentMenu == Menu.ENGLISH) {
                             textsActivateResource(55296);
                         }
 
@@ -8089,8 +8090,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                     }
                 }
                 return;
-            } else if (type == 0x2000) {
-                if (Glu.gluDemo && currentMenu == 1) {
+            } else if (type == MENU_TYPE_LINK) {
+                if (Glu.gluDemo && currentMenu == Menu.PLAY_GAME) {
                     initState(GS_TRIAL_START_MESSAGE, 0);
                 } else {
                     newMenuItem = link;
@@ -8102,7 +8103,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                     canvasSetFullRepaint();
                     System.out.println("currentMenuHistory" + currentMenuHistory);
                 }
-            } else if (type == 0x3000) {
+            } else if (type == MENU_TYPE_TOGGLE) {
                 switch (textId) {
                     case 27:
                         soundOn = !soundOn;
@@ -8118,12 +8119,12 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         } else if (keyTypedLeft || keyTypedRight) {
             // Entries 8 and 10 act as neighbours for left and right, so index 9 is skipped in both
             // directions.
-            if (keyTypedLeft && newMenuItem == 10) {
-                newMenuItem = 8;
+            if (keyTypedLeft && newMenuItem == Menu.CLEAR_SAVE) {
+                newMenuItem = Menu.SOUND;
             }
 
-            if (keyTypedRight && newMenuItem == 8) {
-                newMenuItem = 10;
+            if (keyTypedRight && newMenuItem == Menu.SOUND) {
+                newMenuItem = Menu.CLEAR_SAVE;
             }
 
             // Right moves toward the end of the list and left toward the start, with no wrap.
@@ -8161,11 +8162,11 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
      * list needs a top marker and at least one selectable entry, or the loops run off the array.
      */
     public final int getTopMostMenu(int menu) {
-        while ((menuArray[menu] & 0x200) == 0) {
+        while ((menuArray[menu] & MENU_TOP) == 0) {
             menu--;
         }
 
-        while ((menuArray[menu] & 0x800) == 0) {
+        while ((menuArray[menu] & MENU_SELECTABLE) == 0) {
             menu++;
         }
 
@@ -8176,11 +8177,11 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
      * Mirror of getTopMostMenu: runs to the bottom marker, then back to the last selectable entry.
      */
     public final int getBottomMostMenu(int menu) {
-        while ((menuArray[menu] & 0x400) == 0) {
+        while ((menuArray[menu] & MENU_END) == 0) {
             menu++;
         }
 
-        while ((menuArray[menu] & 0x800) == 0) {
+        while ((menuArray[menu] & MENU_SELECTABLE) == 0) {
             menu--;
         }
 
@@ -8190,7 +8191,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
     public final void setCurrentMenu(int newMenu) {
         // An unselectable target is moved forward to the next selectable entry, which can stop on
         // the list end marker.
-        if ((menuArray[newMenu] & 0x800) == 0) {
+        if ((menuArray[newMenu] & MENU_SELECTABLE) == 0) {
             newMenu = pickNextSelectableItem(true, newMenu, false);
         }
 
@@ -8211,18 +8212,18 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
         currentMenu = newMenu;
 
-        int newtype = menuArray[currentMenu] & 0xF000;
+        int menuType = menuArray[currentMenu] & 0xF000;
 
         // Softkeys depend on state: a toggle entry shows text 61 on the left, and the right key
         // reads 1 or 60 at the root and 2 inside a submenu. State 8 hides the right key by passing
         // -1.
         if (gameState == GS_MAINMENU) {
-            setSoftkey((newtype == 0x3000) ? 61 : 0,
+            setSoftkey((menuType == MENU_TYPE_TOGGLE) ? 61 : 0,
                     currentMenuHistory == 0 ? 1 : 2);
         } else if (gameState == GS_LANGUAGE_SELECTION) {
             setSoftkey(0, -1);
         } else {
-            setSoftkey((newtype == 0x3000) ? 61 : 0,
+            setSoftkey((menuType == MENU_TYPE_TOGGLE) ? 61 : 0,
                     currentMenuHistory == 0 ? 60 : 2);
         }
 
@@ -8239,19 +8240,19 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		sb.setLength(0);
 
 		// Draw menu text; entries of menu group 11 are numbered.
-		if (topmost == 11)
+		if (topmost == Menu.LEVEL_1)
 		{
 			// Entries of group 11 are numbered from 1 by their offset from the topmost entry of
 			// the group.
 			sb.append(currentMenu - topmost + 1).append(". ");
 		}
 
-		final int ts = menuArray[menu];
+		final int entry = menuArray[menu];
 		// The low byte of the menu entry is the text id; higher bits are not used here.
-		int tmpInt = (int)((ts & 0xff));
-		sb.append(textsGet(tmpInt));
+		int textId = entry & 0xff;
+		sb.append(textsGet(textId));
 
-		switch (tmpInt)
+		switch (textId)
 		{
 			// Sound entry shows its on/off state.
 			case 27:
@@ -8274,7 +8275,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		fontSetBitmapFont(BloodPlus.gobMenuFont);
 
 		// In the demo build, entry 1 shows text 87 in place of its own label.
-		if (Glu.gluDemo && (menu == 1))
+		if (Glu.gluDemo && (menu == Menu.PLAY_GAME))
 		{
 			fontDrawString(g, textsGet(87),
 			                  x + (width >> 1),
@@ -8282,7 +8283,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			                  Graphics.BASELINE | Graphics.HCENTER
 		                  );
 		}
-		else if ("true".equals(Glu.gluUpsellEnabled) && ((menu == 2)))
+		else if ("true".equals(Glu.gluUpsellEnabled) && ((menu == Menu.MORE_GLU_GAMES)))
 		{
 			// Upsell entry is drawn in red.
 			fontSetBitmapFont(BloodPlus.gobMenuFontRed);
