@@ -21,6 +21,8 @@ import jg.JgCanvas;
 import jg.MediaManagerImpl;
 import jg.Resources;
 import jg.content;
+import jg.constants.RP;
+import jg.constants.Texts;
 
 public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScriptConst {
 
@@ -284,7 +286,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
      * Event 0 sets up frame timing, state and canvas size, and event 4 resizes to the active area.
      */
     public final void onSystemEvent(int p) {
-        if (p == 0) {
+        if (p == SYSTEM_EVENT_START) {
             // Each tick is limited to between 20 and 200 ms.
             frameTimingSetMinMillisPerTick(20);
             frameTimingSetMaxMillisPerTick(200);
@@ -302,28 +304,28 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             if (str != null && "true".equals(str)) {
                 greenBlood = true;
             }
-        } else if (p == 1) {
+        } else if (p == SYSTEM_EVENT_INTERRUPT) {
             // Game state 6 moves to state 7 on this event.
             if (gameState == GS_PLAY) {
                 initState(GS_PAUSEMENU, 0);
             }
-        } else if (p == 2) {
+        } else if (p == SYSTEM_EVENT_RESUME) {
             // Invalidate the entire canvas
             canvasSetFullRepaint();
-        } else if (p == 5) {
+        } else if (p == SYSTEM_EVENT_RESUME_AUDIO) {
             // resume the current sound in the states that play one
             if (soundOn && (gameState == GS_MAINMENU || gameState == GS_HELP || gameState == GS_ABOUT || gameState == GS_PLAY)) {
                 // The sound is replayed from currentSound, so playSound must keep it up to date
                 // even while sound is off.
                 playSound(currentSound);
             }
-        } else if (p == 3) {
+        } else if (p == SYSTEM_EVENT_EXIT) {
             // The media manager is released here, and allocateSound builds a new one on the next
             // call because it checks for null.
             stopSound();
             mediaManager = null;
         } 
-        else if (p == 4) 
+        else if (p == SYSTEM_EVENT_CANVAS_SIZE_CHANGED) 
         {
             setCanvasSize(canvasGetActiveWidth(), canvasGetActiveHeight());
         }
@@ -411,13 +413,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         // preload sounds into memory
         if (mediaManager == null) {
             // The manager is created with 5 slots, matching sound ids 0 to 4.
-            mediaManager = new MediaManagerImpl(this, 5);
+            mediaManager = new MediaManagerImpl(this, MAX_SOUNDS);
             mediaManager.setEnabled(true);
-            mediaManager.allocateMedia(0, 56320, -1, 1);
-            mediaManager.allocateMedia(1, 56321, -1, 1);
-            mediaManager.allocateMedia(2, 56322, -1, 1);
-            mediaManager.allocateMedia(3, 56323, -1, 1);
-            mediaManager.allocateMedia(4, 56324, -1, 1);
+            mediaManager.allocateMedia(SOUND_ID_AMBIENCE_A, RP.SND_BLOOD_1, -1, 1);
+            mediaManager.allocateMedia(SOUND_ID_AMBIENCE_B, RP.SND_BLOOD_2, -1, 1);
+            mediaManager.allocateMedia(SOUND_ID_MAINMENU, RP.SND_BLOOD_3, -1, 1);
+            mediaManager.allocateMedia(SOUND_ID_BOSS, RP.SND_BLOOD_4, -1, 1);
+            mediaManager.allocateMedia(SOUND_ID_BLOODLUST, RP.SND_BLOOD_5, -1, 1);
         }
     }
 
@@ -540,7 +542,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                       }
                   }
                   
-                  playSound(2);
+                  playSound(SOUND_ID_MAINMENU);
             
                   // gameState is set early so code run by setCurrentMenu sees the main menu state;
                   // it is set again after the switch.
@@ -577,7 +579,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                     // assigned after the switch.
                     if (soundStopped == false && (gameState == GS_PAUSEMENU || gameState == GS_CONFIRM)) {
                     // While blood rage is active track 4 plays instead of the level track.
-                    playSound(playerBloodRageState!=0?4:levelSound);
+                    playSound(playerBloodRageState!=BLOOD_RAGE_STATE_OFF?SOUND_ID_BLOODLUST:levelSound);
                    }
                    optRepaintBottomHudAll = true;
                    optRepaintTopHudAll = true;
@@ -606,7 +608,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 currentMenuHistory = 0;
 
                 // customise softkeys
-                setSoftkey(0, -1);
+                setSoftkey(Texts.SELECT, -1);
 
                 menuArrowX = 30;
                 menuArrowY = canvasHeightHalf;
@@ -627,12 +629,12 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                    String text;
                    if (state == GS_HELP) {
 
-                        aboutTitle = 26;
-                        text = textsGet(69);
+                        aboutTitle = Texts.HELP;
+                        text = textsGet(Texts.HELP_TEXT);
                    } else {
 
-                        aboutTitle = 22;
-                        text = textsGet(47);
+                        aboutTitle = Texts.ABOUT;
+                        text = textsGet(Texts.ABOUT_TEXT);
                         // Only the text for state 9 is segmented before wrapping; the 20+2 pixel
                         // margin must match the width passed to setTextToWrap below.
                         JgCanvas.segmentationString(text, canvasWidth - 20 - 2);
@@ -644,7 +646,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                    // Total text height in pixels, used to bound scrolling of the about text.
                    aboutTextHeight = aboutText.getLineCount() * aboutText.getLineHeight();
 
-                   setSoftkey(-1, 2);
+                   setSoftkey(-1, Texts.BACK);
               }
               break;
 
@@ -662,7 +664,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                    confirmText.resetVerticalPosition();
                    confirmTextHeight = confirmText.getLineCount() * confirmText.getLineHeight();
 
-                   setSoftkey(15, 16);
+                   setSoftkey(Texts.YES, Texts.NO);
                    break;
 
               case GS_INTRO_TEXT:
@@ -676,7 +678,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                    introTextY = 20 + introTextClipHeight;
                    introText.smoothScrollVertical(introTextY);
                    introTextHeight = introText.getLineCount() * introText.getLineHeight();
-                   setSoftkey(-1, 67);
+                   setSoftkey(-1, Texts.SKIP);
 
                    break;
               case GS_UPGRADE_SCREEN:
@@ -687,7 +689,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                    player.setFacingRight(false);
                    player.setX(upgradeScreenSayaPosX);
                    player.setY(upgradeScreenSayaPosY);
-                   setSoftkey(52, -1);
+                   setSoftkey(Texts.CONTINUE, -1);
                    // Upgrade animations start at index 6 for one attack, so three attacks give
                    // anim 8; the combo name text follows the same offset from 74.
                    playerUpgradeAnim = 6 + playerNumberOfAttacks - 1;
@@ -699,9 +701,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                    fontSetBitmapFont(BloodPlus.gobFont);
                    // sb is shared and must already be allocated; it is cleared before each reuse.
                    sb.setLength(0);
-                   sb.append(textsGet(74 + playerNumberOfAttacks - 1)).append(textsGet(82));
-                   sb.append("\n").append(textsGet(83));
-                   sb.append("\n").append(playerNumberOfAttacks).append(textsGet(84));
+                   sb.append(textsGet(Texts._1ST + playerNumberOfAttacks - 1)).append(textsGet(Texts.COMBO_CHAIN));
+                   sb.append("\n").append(textsGet(Texts.TO_PERFORM_PRESS));
+                   sb.append("\n").append(playerNumberOfAttacks).append(textsGet(Texts.TIMES_SUCCESSION));
 
                    comboText.setTextToWrap(sb.toString(), canvasWidth - 20);
                    comboText.resetVerticalPosition();
@@ -712,7 +714,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
                    gluTrialOver = new TextWrapper(this);
                    fontSetBitmapFont(BloodPlus.gobFont);
-                   gluTrialOver.setTextToWrap(textsGet(68), canvasWidth - 20);
+                   gluTrialOver.setTextToWrap(textsGet(Texts.DEMO_TEXT_1), canvasWidth - 20);
                    gluTrialOver.resetVerticalPosition();
                    // This scrolls to the gluTextY left from an earlier entry, because gluTextY is
                    // only recalculated on the next line.
@@ -722,7 +724,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                    // with 100 pixels of text gives y=(302-100)>>1 = 101.
                    gluTextY = (((canvasHeight - 18) - gluTextHeight) >> 1);
 
-                   setSoftkey(85, 25);
+                   setSoftkey(Texts.GET_THE_GAME, Texts.MAIN_MENU);
                    break;
 
               case GS_ARENA_DEAD:
@@ -739,14 +741,14 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                    if (newRecord) {
                         arenaBestKills = arenaCurrentKills;
                    }
-                   sb.append(textsGet(62)).append(arenaCurrentKills).append("\n");
-                   sb.append(textsGet(70)).append(arenaBestKills);
+                   sb.append(textsGet(Texts.KILLS)).append(arenaCurrentKills).append("\n");
+                   sb.append(textsGet(Texts.BEST_KILLS)).append(arenaBestKills);
 
                    // The record line is added after the best score so the best shown already
                    // includes this run.
                    if (newRecord) {
                         sb.append("\n\n");
-                        sb.append(textsGet(63));
+                        sb.append(textsGet(Texts.NEW_RECORD));
                    }
 
                    arenaDeadMessage.setTextToWrap(sb.toString(), canvasWidth - 20);
@@ -754,18 +756,18 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                    arenaDeadTextHeight = arenaDeadMessage.getLineCount() * arenaDeadMessage.getLineHeight();
                    arenaDeadTextY = (((canvasHeight - 18) - arenaDeadTextHeight) >> 1);
 
-                   setSoftkey(25, -1);
+                   setSoftkey(Texts.MAIN_MENU, -1);
                    break;
 
               case GS_ERROR_SAVE:
 
                    fontSetBitmapFont(BloodPlus.gobFont);
                    errorSaveText = new TextWrapper(this);
-                   errorSaveText.setTextToWrap(textsGet(49), canvasWidth - 20);
+                   errorSaveText.setTextToWrap(textsGet(Texts.SAVE_FAILED), canvasWidth - 20);
                    errorSaveText.resetVerticalPosition();
                    errorSaveTextHeight = errorSaveText.getLineCount() * errorSaveText.getLineHeight();
 
-                   setSoftkey(-1, 1);
+                   setSoftkey(-1, Texts.EXIT);
                    break;
 
               default:
@@ -788,16 +790,16 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         if (palBlood == null) {
             // The palette chosen depends on greenBlood when first loaded; changing greenBlood
             // later has no effect until palBlood is reset to null.
-            palBlood = Resources.getBytes(greenBlood ? 1035 : 1036); // Blood Green/Red palette
+            palBlood = Resources.getBytes(greenBlood ? RP.PAL_BLOOD_GREEN : RP.PAL_BLOOD_RED); // Blood Green/Red palette
         }
         if (BloodPlus.gobMenuFont == null) {
-            BloodPlus.gobMenuFont = Resources.getGobs(1030);
+            BloodPlus.gobMenuFont = Resources.getGobs(RP.GOB_MENUFONT);
             // The red menu font is the same glyphs as 1030 drawn with palette 1037.
-            BloodPlus.gobMenuFontRed = Resources.getGobs(1030, Resources.getBytes(1037));
+            BloodPlus.gobMenuFontRed = Resources.getGobs(RP.GOB_MENUFONT, Resources.getBytes(RP.PAL_MENUFONT_RED));
         }
 
         if (BloodPlus.gobFont == null) {
-            BloodPlus.gobFont = Resources.getGobs(1028);
+            BloodPlus.gobFont = Resources.getGobs(RP.GOB_FONT);
             // The font must be active before fontGetHeight so the dialog height is measured for
             // this font.
             fontSetBitmapFont(BloodPlus.gobFont);
@@ -807,12 +809,12 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         }
 
         if (BloodPlus.gobDialogCorner == null) {
-            BloodPlus.gobDialogCorner = Resources.getGobs(1027);
+            BloodPlus.gobDialogCorner = Resources.getGobs(RP.GOB_DIALOGUECORNER);
         }
 
         // load menu arrows for main menu and HUD dialog
         if (BloodPlus.rscMenuArrows == null) {
-            BloodPlus.rscMenuArrows = new Resource(1029, null, 1024);
+            BloodPlus.rscMenuArrows = new Resource(RP.GOB_MENUARROWS, null, RP.ANIM_MENUARROWS);
 
             // Both arrow players share one anim set; index 0 is the left arrow and 1 the right.
             apArrowLeft = new AnimPlayer();
@@ -832,7 +834,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
     {
         // load HUD resources
         if (BloodPlus.rscHud == null) {
-            BloodPlus.rscHud = new Resource(2052, null, 2048);
+            BloodPlus.rscHud = new Resource(RP.GOB_BLOOD_HUD, null, RP.ANIM_BLOOD_HUD);
 
             // cache health bar details
             playerHeartWidth = (short)(BloodPlus.rscHud.gob[32].width + 1);
@@ -845,24 +847,24 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         }
 
         if (BloodPlus.gobOrbs == null) {
-            byte[] img = Resources.getPaletteFromImage(2059);
+            byte[] img = Resources.getPaletteFromImage(RP.IMG_ORBS);
             // The blood colours overwrite the start of the image palette; the last 4 bytes of
             // palBlood are not copied.
             System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
             // The CRC must be recomputed after the palette is changed, before the image is built
             // from it.
             imagePaletteUpdateCrc(img);
-            BloodPlus.gobOrbs = Resources.getGobs(2054, img);
+            BloodPlus.gobOrbs = Resources.getGobs(RP.GOB_ORBS, img);
         }
 
         // load nav arrows
         if (BloodPlus.rscNavArrows == null) {
-            BloodPlus.rscNavArrows = new Resource(2053, null, 2049);
+            BloodPlus.rscNavArrows = new Resource(RP.GOB_DIR_ARROWS, null, RP.ANIM_DIR_ARROWS);
         }
 
         // load combo arrows
         if (BloodPlus.rscComboArrows == null) {
-            BloodPlus.rscComboArrows = new Resource(2055, null, 2050);
+            BloodPlus.rscComboArrows = new Resource(RP.GOB_TUTORIAL_KEYS, null, RP.ANIM_TUTORIAL_KEYS);
 
             // setup animated arrows
             apComboKeyIndicator = new AnimPlayer();
@@ -878,12 +880,12 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
         // load arrows
         if (BloodPlus.gobArrows == null) {
-            BloodPlus.gobArrows = Resources.getGobs(2051);
+            BloodPlus.gobArrows = Resources.getGobs(RP.GOB_ARROWS);
         }
 
         // load portrait frame
         if (BloodPlus.rscPortrait == null) {
-            BloodPlus.rscPortrait = new Resource(3073, null, 3072);
+            BloodPlus.rscPortrait = new Resource(RP.GOB_PORTRAITS, null, RP.ANIM_PORTRAITS);
 
             apPortraitFrame = new AnimPlayer();
             apPortraitFrame.setAnimSet(BloodPlus.rscPortrait.animSet);
@@ -894,10 +896,10 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
         // load player with correct blood
         if (player == null) {
-            byte[] img = Resources.getPaletteFromImage(25602);
+            byte[] img = Resources.getPaletteFromImage(RP.IMG_SAYA_0);
             System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
             imagePaletteUpdateCrc(img);
-            BloodPlus.rscPlayer = new Resource(25601, img, 25600);
+            BloodPlus.rscPlayer = new Resource(RP_GOB_PLAYER, img, RP_ANIM_PLAYER);
             BloodPlus.meshPlayer = MeshSet.load(BloodPlus.rscPlayer.animSet, 343, 346, 345);
             player = new GameObject();
         }
@@ -997,7 +999,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		case 12 :
 			if (isMainMenu) {
 				if (BloodPlus.rscTitle == null) {
-					BloodPlus.rscTitle = new Resource(4097, null, 4096);
+					BloodPlus.rscTitle = new Resource(RP.GOB_TITLE, null, RP.ANIM_TITLE);
 				}
 
 				apTitle = new AnimPlayer();
@@ -1070,111 +1072,111 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 		case 16 :
 			if (isPlay) {
-				aiDefault = loadAI(Resources.getBytes(22529));
+				aiDefault = loadAI(Resources.getBytes(RP.BIN_DEFAULT_AI));
 
 				if (BloodPlus.loadEnemyGobs[0]) {
-					byte[] img = Resources.getPaletteFromImage(19459);
+					byte[] img = Resources.getPaletteFromImage(RP.IMG_BABYCHIROPTERAN);
 					// The blood palette overwrites the start of each enemy palette, except for its
 					// last four bytes. imagePaletteUpdateCrc is then called on the changed bytes,
 					// and this happens before the bytes are passed to Resource.
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
-					BloodPlus.rscBabyChiropteran = new Resource(19458, img, 19456);
-					aiBabyChiropteran = loadAI(Resources.getBytes(19457));
+					BloodPlus.rscBabyChiropteran = new Resource(RP.GOB_BABYCHIROPTERAN, img, RP.ANIM_BABYCHIROPTERAN);
+					aiBabyChiropteran = loadAI(Resources.getBytes(RP.BIN_BABY_CHIROPTERAN_AI));
 				}
 
 				if (BloodPlus.loadEnemyGobs[1]) {
-					byte[] img = Resources.getPaletteFromImage(22531);
+					byte[] img = Resources.getPaletteFromImage(RP.IMG_CHIROPTERAN);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
-					BloodPlus.rscChiropteran = new Resource(22530, img, 22528);
+					BloodPlus.rscChiropteran = new Resource(RP.GOB_CHIROPTERAN, img, RP.ANIM_CHIROPTERAN);
 				}
 
 				if (BloodPlus.loadEnemyGobs[2]) {
 					// This enemy takes its palette bytes from getBytes instead of
 					// getPaletteFromImage. When the plain Chiropteran set is already loaded, it
 					// reuses that animSet and only swaps the palette.
-					byte[] img = Resources.getBytes(22532);
+					byte[] img = Resources.getBytes(RP.PAL_CHIROPTERANGREY);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
 					if (BloodPlus.rscChiropteran != null) {
-						BloodPlus.rscChiropteranTough = new Resource(22530, img, BloodPlus.rscChiropteran.animSet);
+						BloodPlus.rscChiropteranTough = new Resource(RP.GOB_CHIROPTERAN, img, BloodPlus.rscChiropteran.animSet);
 					} else {
-						BloodPlus.rscChiropteranTough = new Resource(22530, img, 22528);
+						BloodPlus.rscChiropteranTough = new Resource(RP.GOB_CHIROPTERAN, img, RP.ANIM_CHIROPTERAN);
 					}
 				}
 
 				if (BloodPlus.loadEnemyGobs[3]) {
-					byte[] img = Resources.getPaletteFromImage(26627);
+					byte[] img = Resources.getPaletteFromImage(RP.IMG_SCHIFF);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
-					BloodPlus.rscSchiff = new Resource(26626, img, 26624);
+					BloodPlus.rscSchiff = new Resource(RP.GOB_SCHIFF, img, RP.ANIM_SCHIFF);
 					BloodPlus.meshSchiff = MeshSet.load(BloodPlus.rscSchiff.animSet, 208, 211, 210);
-					aiSchiff = loadAI(Resources.getBytes(26625));
+					aiSchiff = loadAI(Resources.getBytes(RP.BIN_SCHIFF_AI));
 				}
 
 				if (BloodPlus.loadEnemyGobs[4]) {
-					byte[] img = Resources.getPaletteFromImage(23555);
+					byte[] img = Resources.getPaletteFromImage(RP.IMG_CORPSECORP);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
-					BloodPlus.rscCorpseCorp = new Resource(23554, img, 23552);
+					BloodPlus.rscCorpseCorp = new Resource(RP.GOB_CORPSECORP, img, RP.ANIM_CORPSECORP);
 					BloodPlus.meshCorpseCorp = MeshSet.load(BloodPlus.rscCorpseCorp.animSet, 138, 141, 140);
-					aiCorpseCorp = loadAI(Resources.getBytes(23553));
+					aiCorpseCorp = loadAI(Resources.getBytes(RP.BIN_CORPSE_CORP_AI));
 				}
 
 				if (BloodPlus.loadEnemyGobs[5]) {
-					BloodPlus.rscHaji = new Resource(18433, null, 18432);
+					BloodPlus.rscHaji = new Resource(RP.GOB_HAJI, null, RP.ANIM_HAJI);
 				}
 
 				if (BloodPlus.loadEnemyGobs[6]) {
-					byte[] img = Resources.getPaletteFromImage(27653);
+					byte[] img = Resources.getPaletteFromImage(RP.IMG_PHANTOM);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
-					BloodPlus.rscPhantom = new Resource(27652, img, 27648);
+					BloodPlus.rscPhantom = new Resource(RP.GOB_PHANTOM, img, RP.ANIM_PHANTOM);
 					BloodPlus.meshPhantom = MeshSet.load(BloodPlus.rscPhantom.animSet, 200, 203, 202);
 
 					// Phantom chooses its AI script by level: level 1 uses one script, level 2
 					// another, and any other level uses a third.
 					if (Level.currentLevel == 1) {
-						aiPhantom = loadAI(Resources.getBytes(27649));
+						aiPhantom = loadAI(Resources.getBytes(RP.BIN_PHANTOM1_AI));
 					} else if (Level.currentLevel == 2) {
-						aiPhantom = loadAI(Resources.getBytes(27650));
+						aiPhantom = loadAI(Resources.getBytes(RP.BIN_PHANTOM2_AI));
 					} else {
-						aiPhantom = loadAI(Resources.getBytes(27651));
+						aiPhantom = loadAI(Resources.getBytes(RP.BIN_PHANTOM3_AI));
 					}
 				}
 
 				if (BloodPlus.loadEnemyGobs[7]) {
-					BloodPlus.rscSolomon = new Resource(21505, null, 21504);
+					BloodPlus.rscSolomon = new Resource(RP.GOB_SOLOMON, null, RP.ANIM_SOLOMON);
 				}
 
 				if (BloodPlus.loadEnemyGobs[8]) {
-					byte[] img = Resources.getPaletteFromImage(20484);
+					byte[] img = Resources.getPaletteFromImage(RP.IMG_JAMES);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
-					BloodPlus.rscJames = new Resource(20483, img, 20480);
+					BloodPlus.rscJames = new Resource(RP.GOB_JAMES, img, RP.ANIM_JAMES);
 					BloodPlus.meshJames = MeshSet.load(BloodPlus.rscJames.animSet, 140, 143, 142);
 
 					// James gets a script only on levels 6 and 8. On any other level aiJames is
 					// left as it was.
 					if (Level.currentLevel == 6) {
-						aiJames = loadAI(Resources.getBytes(20481));
+						aiJames = loadAI(Resources.getBytes(RP.BIN_JAMES1_AI));
 					} else if (Level.currentLevel == 8) {
-						aiJames = loadAI(Resources.getBytes(20482));
+						aiJames = loadAI(Resources.getBytes(RP.BIN_JAMES2_AI));
 					}
 				}
 
 				if (BloodPlus.loadEnemyGobs[9]) {
-					BloodPlus.rscNathan = new Resource(28673, null, 28672);
+					BloodPlus.rscNathan = new Resource(RP.GOB_NATHAN, null, RP.ANIM_NATHAN);
 				}
 
 				if (BloodPlus.loadEnemyGobs[10]) {
-					byte[] img = Resources.getPaletteFromImage(24579);
+					byte[] img = Resources.getPaletteFromImage(RP.IMG_DIVA);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
-					BloodPlus.rscDiva = new Resource(24578, img, 24576);
+					BloodPlus.rscDiva = new Resource(RP.GOB_DIVA, img, RP.ANIM_DIVA);
 					BloodPlus.meshDiva = MeshSet.load(BloodPlus.rscDiva.animSet, 169, 172, 171);
-					aiDiva = loadAI(Resources.getBytes(24577));
+					aiDiva = loadAI(Resources.getBytes(RP.BIN_DIVA_AI));
 				}
 
 				// Every enemy is reset to active, given its properties and AI, set to AI state 1
@@ -1248,7 +1250,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			break;
 
 		case 18 :
-			if (isPlay) BloodPlus.gobRageStill = Resources.getGobs(3074);
+			if (isPlay) BloodPlus.gobRageStill = Resources.getGobs(RP.GOB_RAGE_STILL);
 			break;
 
 		case 20 :
@@ -1259,31 +1261,31 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					int type = door.type;
 					if (type == 0) {
 						if (BloodPlus.rscDoorCellarTrap == null) {
-							BloodPlus.rscDoorCellarTrap = new Resource(29707, null, 29696);
+							BloodPlus.rscDoorCellarTrap = new Resource(RP.GOB_DOOR_CELLAR_TRAP, null, RP.ANIM_DOOR_CELLAR_TRAP);
 						}
 
 						door.setAnimSet(BloodPlus.rscDoorCellarTrap.animSet);
 					} else if (type == 4) {
 						if (BloodPlus.rscDoorOpera == null) {
-							BloodPlus.rscDoorOpera = new Resource(29708, null, 29697);
+							BloodPlus.rscDoorOpera = new Resource(RP.GOB_DOOR_OPERA, null, RP.ANIM_DOOR_OPERA);
 						}
 
 						door.setAnimSet(BloodPlus.rscDoorOpera.animSet);
 					} else if (type == 3) {
 						if (BloodPlus.rscDoorSchool == null) {
-							BloodPlus.rscDoorSchool = new Resource(29709, null, 29698);
+							BloodPlus.rscDoorSchool = new Resource(RP.GOB_DOOR_SCHOOL, null, RP.ANIM_DOOR_SCHOOL);
 						}
 
 						door.setAnimSet(BloodPlus.rscDoorSchool.animSet);
 					} else if (type == 1) {
 						if (BloodPlus.rscDoorShip == null) {
-							BloodPlus.rscDoorShip = new Resource(29710, null, 29699);
+							BloodPlus.rscDoorShip = new Resource(RP.GOB_DOOR_SHIP, null, RP.ANIM_DOOR_SHIP);
 						}
 
 						door.setAnimSet(BloodPlus.rscDoorShip.animSet);
 					} else if (type == 2) {
 						if (BloodPlus.rscDoorShipTrap == null) {
-							BloodPlus.rscDoorShipTrap = new Resource(29711, null, 29700);
+							BloodPlus.rscDoorShipTrap = new Resource(RP.GOB_DOOR_SHIP_TRAP, null, RP.ANIM_DOOR_SHIP_TRAP);
 						}
 
 						door.setAnimSet(BloodPlus.rscDoorShipTrap.animSet);
@@ -1297,37 +1299,37 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					int type = lever.type;
 					if (type == 2) {
 						if (BloodPlus.rscLeverCellarSwitch == null) {
-							BloodPlus.rscLeverCellarSwitch = new Resource(29713, null, 29702);
+							BloodPlus.rscLeverCellarSwitch = new Resource(RP.GOB_LEVER_CELLAR_SWITCH, null, RP.ANIM_LEVER_CELLAR_SWITCH);
 						}
 
 						lever.setAnimSet(BloodPlus.rscLeverCellarSwitch.animSet);
 					} else if (type == 0) {
 						if (BloodPlus.rscLeverCellarPlate == null) {
-							BloodPlus.rscLeverCellarPlate = new Resource(29712, null, 29701);
+							BloodPlus.rscLeverCellarPlate = new Resource(RP.GOB_LEVER_CELLAR_PLATE, null, RP.ANIM_LEVER_CELLAR_PLATE);
 						}
 
 						lever.setAnimSet(BloodPlus.rscLeverCellarPlate.animSet);
 					} else if (type == 3) {
 						if (BloodPlus.rscLeverSchoolSwitch == null) {
-							BloodPlus.rscLeverSchoolSwitch = new Resource(29717, null, 29706);
+							BloodPlus.rscLeverSchoolSwitch = new Resource(RP.GOB_LEVER_SCHOOL_SWITCH, null, RP.ANIM_LEVER_SCHOOL_SWITCH);
 						}
 
 						lever.setAnimSet(BloodPlus.rscLeverSchoolSwitch.animSet);
 					} else if (type == 4) {
 						if (BloodPlus.rscLeverGenericSwitch == null) {
-							BloodPlus.rscLeverGenericSwitch = new Resource(29715, null, 29704);
+							BloodPlus.rscLeverGenericSwitch = new Resource(RP.GOB_LEVER_GENERIC_SWITCH, null, RP.ANIM_LEVER_GENERIC_SWITCH);
 						}
 
 						lever.setAnimSet(BloodPlus.rscLeverGenericSwitch.animSet);
 					} else if (type == 1) {
 						if (BloodPlus.rscLeverGenericPlate == null) {
-							BloodPlus.rscLeverGenericPlate = new Resource(29714, null, 29703);
+							BloodPlus.rscLeverGenericPlate = new Resource(RP.GOB_LEVER_GENERIC_PLATE, null, RP.ANIM_LEVER_GENERIC_PLATE);
 						}
 
 						lever.setAnimSet(BloodPlus.rscLeverGenericPlate.animSet);
 					} else if (type == 5) {
 						if (BloodPlus.rscLeverOperaPlate == null) {
-							BloodPlus.rscLeverOperaPlate = new Resource(29716, null, 29705);
+							BloodPlus.rscLeverOperaPlate = new Resource(RP.GOB_LEVER_OPERA_PLATE, null, RP.ANIM_LEVER_OPERA_PLATE);
 						}
 
 						lever.setAnimSet(BloodPlus.rscLeverOperaPlate.animSet);
@@ -1367,31 +1369,31 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					int type = trap.type;
 					if (type == 4) {
 						if (BloodPlus.rscTrapBarbedWire == null) {
-							BloodPlus.rscTrapBarbedWire = new Resource(9221, null, 9216);
+							BloodPlus.rscTrapBarbedWire = new Resource(RP.GOB_TRAP_BARBED_WIRE, null, RP.ANIM_TRAP_BARBED_WIRE);
 						}
 
 						trap.setAnimSet(BloodPlus.rscTrapBarbedWire.animSet);
 					} else if (type == 1) {
 						if (BloodPlus.rscTrapElevatorAction == null) {
-							BloodPlus.rscTrapElevatorAction = new Resource(9222, null, 9217);
+							BloodPlus.rscTrapElevatorAction = new Resource(RP.GOB_TRAP_ELEVATOR_ACTION, null, RP.ANIM_TRAP_ELEVATOR_ACTION);
 						}
 
 						trap.setAnimSet(BloodPlus.rscTrapElevatorAction.animSet);
 					} else if (type == 5) {
 						if (BloodPlus.rscTrapRocks == null) {
-							BloodPlus.rscTrapRocks = new Resource(9224, null, 9219);
+							BloodPlus.rscTrapRocks = new Resource(RP.GOB_TRAP_ROCKS, null, RP.ANIM_TRAP_ROCKS);
 						}
 
 						trap.setAnimSet(BloodPlus.rscTrapRocks.animSet);
 					} else if (type == 0) {
 						if (BloodPlus.rscTrapPhantomSpike == null) {
-							BloodPlus.rscTrapPhantomSpike = new Resource(9223, null, 9218);
+							BloodPlus.rscTrapPhantomSpike = new Resource(RP.GOB_TRAP_PHANTOM_SPIKE, null, RP.ANIM_TRAP_PHANTOM_SPIKE);
 						}
 
 						trap.setAnimSet(BloodPlus.rscTrapPhantomSpike.animSet);
 					} else if (type == 2) {
 						if (BloodPlus.rscTrapSchiff == null) {
-							BloodPlus.rscTrapSchiff = new Resource(9225, null, 9220);
+							BloodPlus.rscTrapSchiff = new Resource(RP.GOB_TRAP_SCHIFF, null, RP.ANIM_TRAP_SCHIFF);
 							BloodPlus.meshTrapSchiff = MeshSet.load(BloodPlus.rscTrapSchiff.animSet, 32, 35, 34);
 						}
 
@@ -1407,7 +1409,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			if (isPlay && pushableEndIndex >= 0) {
 				// A new Resource is created for pushables whenever this step runs in play, even if
 				// there are no pushables to use it.
-				BloodPlus.rscPushables = new Resource(30721, null, 30720);
+				BloodPlus.rscPushables = new Resource(RP.GOB_BOX, null, RP.ANIM_BOX);
 
 				for (int i = pushableEndIndex - 1; i >= 0; i--) {
 					GameObject pushable = pushables[i];
@@ -1421,17 +1423,17 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 		case 24 :
 			if (isPlay) {
-				byte[] img = Resources.getPaletteFromImage(7170);
+				byte[] img = Resources.getPaletteFromImage(RP.IMG_PLAR);
 				System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 				imagePaletteUpdateCrc(img);
-				BloodPlus.rscPlar = new Resource(7169, img, 7168);
+				BloodPlus.rscPlar = new Resource(RP.GOB_PLAR, img, RP.ANIM_PLAR);
 				initializeParticles();
 			}
 			break;
 
 		case 25 :
 			if (isPlay) {
-				BloodPlus.rscChest = new Resource(5122, null, 5120);
+				BloodPlus.rscChest = new Resource(RP.GOB_CHESTS, null, RP.ANIM_CHESTS);
 
 				// The chest end index is a short, so up to 32767 chests can be indexed.
 				for (int i = chestEndIndex - 1; i >= 0; i--) {
@@ -1443,7 +1445,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 		case 26 :
 			if (isPlay) {
-				BloodPlus.rscFood = new Resource(5123, null, 5121);
+				BloodPlus.rscFood = new Resource(RP.GOB_FOOD, null, RP.ANIM_FOOD);
 			}
 			break;
 
@@ -1460,43 +1462,43 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					GameObject anim = animEntities[i];
 					if (anim.type == 0) {
 						if (BloodPlus.rscAnimCandle == null) {
-							BloodPlus.rscAnimCandle = new Resource(10247, null, 10240);
+							BloodPlus.rscAnimCandle = new Resource(RP.GOB_BELL_TOWER_CANDLE, null, RP.ANIM_BELL_TOWER_CANDLE);
 						}
 
 						anim.setAnimSet(BloodPlus.rscAnimCandle.animSet);
 					} else if (anim.type == 2) {
 						if (BloodPlus.rscAnimLightBright == null) {
-							BloodPlus.rscAnimLightBright = new Resource(10248, null, 10241);
+							BloodPlus.rscAnimLightBright = new Resource(RP.GOB_OPERA_LIGHTS_BRIGHT, null, RP.ANIM_OPERA_LIGHTS_BRIGHT);
 						}
 
 						anim.setAnimSet(BloodPlus.rscAnimLightBright.animSet);
 					} else if (anim.type == 1) {
 						if (BloodPlus.rscAnimLightNormal == null) {
-							BloodPlus.rscAnimLightNormal = new Resource(10249, null, 10242);
+							BloodPlus.rscAnimLightNormal = new Resource(RP.GOB_OPERA_LIGHTS_NORMAL, null, RP.ANIM_OPERA_LIGHTS_NORMAL);
 						}
 
 						anim.setAnimSet(BloodPlus.rscAnimLightNormal.animSet);
 					} else if (anim.type == 4) {
 						if (BloodPlus.rscAnimCellarDripA == null) {
-							BloodPlus.rscAnimCellarDripA = new Resource(10251, null, 10244);
+							BloodPlus.rscAnimCellarDripA = new Resource(RP.GOB_WINE_CELLAR_DRIP, null, RP.ANIM_WINE_CELLAR_DRIP);
 						}
 
 						anim.setAnimSet(BloodPlus.rscAnimCellarDripA.animSet);
 					} else if (anim.type == 5) {
 						if (BloodPlus.rscAnimCellarDripB == null) {
-							BloodPlus.rscAnimCellarDripB = new Resource(10252, null, 10245);
+							BloodPlus.rscAnimCellarDripB = new Resource(RP.GOB_WINE_CELLAR_DRIP_B, null, RP.ANIM_WINE_CELLAR_DRIP_B);
 						}
 
 						anim.setAnimSet(BloodPlus.rscAnimCellarDripB.animSet);
 					} else if (anim.type == 6) {
 						if (BloodPlus.rscAnimCellarLight == null) {
-							BloodPlus.rscAnimCellarLight = new Resource(10253, null, 10246);
+							BloodPlus.rscAnimCellarLight = new Resource(RP.GOB_WINE_CELLAR_LIGHT, null, RP.ANIM_WINE_CELLAR_LIGHT);
 						}
 
 						anim.setAnimSet(BloodPlus.rscAnimCellarLight.animSet);
 					} else {
 						if (BloodPlus.rscAnimRat == null) {
-							BloodPlus.rscAnimRat = new Resource(10250, null, 10243);
+							BloodPlus.rscAnimRat = new Resource(RP.GOB_SNAKE_FOOD, null, RP.ANIM_SNAKE_FOOD);
 						}
 
 						anim.setAnimSet(BloodPlus.rscAnimRat.animSet);
@@ -1520,25 +1522,25 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					GameObject t = touchables[i];
 					if (t.type == 1) {
 						if (BloodPlus.rscTouchLeaf == null) {
-							BloodPlus.rscTouchLeaf = new Resource(6148, null, 6144);
+							BloodPlus.rscTouchLeaf = new Resource(RP.GOB_LEAVES, null, RP.ANIM_LEAVES);
 						}
 
 						t.setAnimSet(BloodPlus.rscTouchLeaf.animSet);
 					} else if (t.type == 2) {
 						if (BloodPlus.rscTouchLeaf2 == null) {
-							BloodPlus.rscTouchLeaf2 = new Resource(6149, null, 6145);
+							BloodPlus.rscTouchLeaf2 = new Resource(RP.GOB_LEAVES2, null, RP.ANIM_LEAVES2);
 						}
 
 						t.setAnimSet(BloodPlus.rscTouchLeaf2.animSet);
 					} else if (t.type == 0) {
 						if (BloodPlus.rscTouchWindow == null) {
-							BloodPlus.rscTouchWindow = new Resource(6151, null, 6147);
+							BloodPlus.rscTouchWindow = new Resource(RP.GOB_TOUCHABLEENTITY, null, RP.ANIM_TOUCHABLEENTITY);
 						}
 
 						t.setAnimSet(BloodPlus.rscTouchWindow.animSet);
 					} else if (t.type == 3) {
 						if (BloodPlus.rscTouchPigeon == null) {
-							BloodPlus.rscTouchPigeon = new Resource(6150, null, 6146);
+							BloodPlus.rscTouchPigeon = new Resource(RP.GOB_PIGEON, null, RP.ANIM_PIGEON);
 						}
 
 						t.setAnimSet(BloodPlus.rscTouchPigeon.animSet);
@@ -1722,9 +1724,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					// init text system + res
 					sb = new StringBuffer(256);
 
-					textsActivateResource(55296);
-						loadMenuBin(Resources.getBytes(1026));
-						loadLevelBin(Resources.getBytes(1025));
+					textsActivateResource(RP.UTF_TEXTS_ENGLISH);
+						loadMenuBin(Resources.getBytes(RP.BIN_MENU));
+						loadLevelBin(Resources.getBytes(RP.BIN_LEVELS));
 						// Index is the level id; entries left at zero mean no overlay bits are
 						// used for that level.
 						Level.OVERLAY_BITS_USED = new byte[21];
@@ -1743,19 +1745,19 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					// and activate the texts of the selected language
 					loadData();
 					if (languageSelected == Menu.FRENCH) {
-						textsActivateResource(55297);
+						textsActivateResource(RP.UTF_TEXTS_FRENCH);
 					} else if (languageSelected == Menu.ITALIAN) {
-						textsActivateResource(55299);
+						textsActivateResource(RP.UTF_TEXTS_ITALIAN);
 					} else if (languageSelected == Menu.GERMAN) {
-						textsActivateResource(55298);
+						textsActivateResource(RP.UTF_TEXTS_GERMAN);
 					} else if (languageSelected == Menu.SPANISH) {
-						textsActivateResource(55301);
+						textsActivateResource(RP.UTF_TEXTS_SPANISH);
 					}
 
 					// build animated logos
-					gobAnimaxLogo = Resources.getGobs(8193);
-					gobJgLogo = Resources.getGobs(8194);
-					asJgLogo = Resources.getAnimSet(8192);
+					gobAnimaxLogo = Resources.getGobs(RP.GOB_ANIMAX);
+					gobJgLogo = Resources.getGobs(RP.GOB_JAVAGROUND_LOGO);
+					asJgLogo = Resources.getAnimSet(RP.ANIM_JAVAGROUND_LOGO);
 					asJgLogo.setGobs(gobJgLogo);
 					apJgLogo = new AnimPlayer();
 					apJgLogo.setAnimSet(asJgLogo);
@@ -1805,10 +1807,10 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					} else {
 						// after the jg logo the resources are loaded,
 						// then the sound question is asked
-						loadingText = 19;
+						loadingText = Texts.LOADGAME;
 						confirmYesGameState = GS_MAINMENU;
 						confirmNoGameState = GS_MAINMENU;
-						confirmTextId = 17;
+						confirmTextId = Texts.DO_YOU_WISH_TO_TURN_ON_AUDIO;
 						// Loading target is 12, so the sound question appears once resources are
 						// ready; both answers continue to the menu.
 						initState(GS_LOADING, GS_CONFIRM);
@@ -1984,7 +1986,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 						if (confirmTextId == 17) {
 							soundOn = false;
 						} else if (confirmTextId == 51) {
-							loadingText = 19;
+							loadingText = Texts.LOADGAME;
 							// Declining to continue after death loads with target 5, so this case
 							// must break before the common initState below.
 							initState(confirmNoGameState, GS_MAINMENU);
@@ -2052,7 +2054,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 					apTitle.update(msElapsed);
 					apFace.update(msElapsed);
-					setSoftkey(89, 2);
+					setSoftkey(Texts.START, Texts.BACK);
 					if (keyTypedSKSelect) {
 						moveToLevel(0);
 					} else if (keyTypedSKCancel) {
@@ -2065,14 +2067,14 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 						// open the demo upsell url
 						platformRequest(Glu.gluDemoUrl);
 					} else if (keyTypedSKCancel) {
-						loadingText = 19;
+						loadingText = Texts.LOADGAME;
 						initState(GS_LOADING, GS_MAINMENU);
 					}
 					break;
 
 				case GS_ARENA_DEAD:
 					if (keyTypedSKSelect) {
-						loadingText = 19;
+						loadingText = Texts.LOADGAME;
 						initState(GS_LOADING, GS_MAINMENU);
 					}
 					break;
@@ -2148,7 +2150,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					}
 					
 				} else if (Level.currentLevel == 9) {
-					loadingText = 19;
+					loadingText = Texts.LOADGAME;
 					initState(GS_LOADING, GS_MAINMENU);
 				}
 			}
@@ -2164,7 +2166,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 			confirmYesGameState = GS_PLAY;
 			confirmNoGameState = GS_LOADING;
-			confirmTextId = 51;
+			confirmTextId = Texts.YOU_ARE_DEAD;
 			
 			stopSound();
 			initState(GS_CONFIRM, 0);
@@ -2179,30 +2181,30 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		Level.currentLevel = level;
 
 		// Loading text ids follow the level number: level 3 shows text 37.
-		loadingText = 34 + Level.currentLevel;
+		loadingText = Texts.LEVEL1 + Level.currentLevel;
 
 		
 		if (Level.currentLevel == 10) {
-			loadingText = 19;
+			loadingText = Texts.LOADGAME;
 			initState(GS_LOADING, GS_PLAY);
 
 			arenaCurrentKills = 0;
 			sb.setLength(0);
 			// Kill counter text starts at the label followed by "000".
-			sb.append(textsGet(62)).append("000");
+			sb.append(textsGet(Texts.KILLS)).append("000");
 			arenaCurrentKillsText = sb.toString();
 			
 		} else if (loadSecondSegment) {
-			loadingText = 19;
+			loadingText = Texts.LOADGAME;
 			initState(GS_LOADING, GS_PLAY);
 		} else {
 			
 			// Intro texts are 91 + level, except level 2, which uses 200; levels above 2 step back
 			// by one, so level 3 uses 93 as well as level 2's slot being moved out.
-			introTextId = 91 + Level.currentLevel;
+			introTextId = Texts.INTRO_DIALOG + Level.currentLevel;
 			
 			if (Level.currentLevel == 2) {
-				introTextId = 200;
+				introTextId = Texts.L3_INTRO;
 			}
 			
 			if (Level.currentLevel > 2)
@@ -2230,7 +2232,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		rageStillTimer = 150;
 		
 		stopSound();
-		playSound(4);
+		playSound(SOUND_ID_BLOODLUST);
 	}
 
 	
@@ -3968,14 +3970,14 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 	 * conditions each.
 	 */
 	public byte[][] loadAI(byte[] aibin) {
-		byte[][] data = new byte[34][];
-		for (int i = 0; i < 34; i++) {
-			data[i] = new byte[16];
+		byte[][] data = new byte[AI_STATE_COUNT][];
+		for (int i = 0; i < AI_STATE_COUNT; i++) {
+			data[i] = new byte[AI_COND_COUNT];
 		}
 
 		int offset = 0;
-		for(int state = 0; state < 34; state++) {
-			for(int cond = 0; cond < 16; cond++) {
+		for(int state = 0; state < AI_STATE_COUNT; state++) {
+			for(int cond = 0; cond < AI_COND_COUNT; cond++) {
 				data[state][cond] = aibin[offset++];
 			}
 		}
@@ -4895,7 +4897,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                     // digits.
                     arenaCurrentKills += arenaCurrentKills >= 999 ? 0 : 1;
                     sb.setLength(0);
-                    sb.append(textsGet(62));
+                    sb.append(textsGet(Texts.KILLS));
                     
                     // Pads to three digits: 7 becomes "007" and 42 becomes "042".
                     if (arenaCurrentKills < 100) {
@@ -7083,7 +7085,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				{
 					x = 10;
 				}
-				fontDrawString(g, lineText, x, y, 20);
+				fontDrawString(g, lineText, x, y, G_LEFT_TOP);
 				y += fontGetHeight();
 			}
 			// Arrow 1 is shown while more than 5 lines remain beyond the current page; arrow 4 is
@@ -7201,7 +7203,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				if (BloodPlus.gobMenuFont != null)
 				{
 					fontSetBitmapFont(BloodPlus.gobMenuFont);
-					fontDrawString(g, textsGet(loadingText), canvasWidth >> 1, canvasHeight >> 1, 65);
+					fontDrawString(g, textsGet(loadingText), canvasWidth >> 1, canvasHeight >> 1, G_CENTER_BASELINE);
 				}
 				paintProgressBar(g, (canvasHeight >> 1) + 10, loadProgress, 32, true);
 				break;
@@ -7345,9 +7347,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					int x = canvasWidth - 80;
 					int y = canvasHeight - Level.tileHeight - 32;
 					fontSetBitmapFont(BloodPlus.gobMenuFont);
-					fontDrawString(g, sb.toString(), x, y, 72);
+					fontDrawString(g, sb.toString(), x, y, G_RIGHT_BASELINE);
 					fontSetBitmapFont(BloodPlus.gobFont);
-					fontDrawString(g, textsGet(50), x, y, 68);
+					fontDrawString(g, textsGet(Texts.COMBO), x, y, G_LEFT_BASELINE);
 				}
 
 				// Sacrifice pit stat
@@ -7358,13 +7360,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					// Shows the kills done so far out of the total, e.g. with a total of 10 and 3
 					// remaining it shows "7/10".
 					sb.append(sacPitTotalKillCount - sacPitKillCount).append("/").append(sacPitTotalKillCount);
-					fontDrawString(g, sb.toString(), canvasWidthHalf, 52, 65);
+					fontDrawString(g, sb.toString(), canvasWidthHalf, 52, G_CENTER_BASELINE);
 				}
 				// Arena kill count
 				if (Level.currentLevel == 10)
 				{
 					fontSetBitmapFont(BloodPlus.gobMenuFont);
-					fontDrawString(g, arenaCurrentKillsText, canvasWidth, 52, 72);
+					fontDrawString(g, arenaCurrentKillsText, canvasWidth, 52, G_RIGHT_BASELINE);
 				}
 				// Paint blood rage effect
 				paintRageStill(g);
@@ -7412,7 +7414,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					g.fillRect(0, 0, canvasWidth, canvasHeight);
 					apHudTopBacking.paint(g);
 					fontSetBitmapFont(BloodPlus.gobMenuFont);
-					fontDrawString(g, textsGet(aboutTitle), canvasWidthHalf, 10, 17);
+					fontDrawString(g, textsGet(aboutTitle), canvasWidthHalf, 10, G_CENTER_TOP);
 					fontSetBitmapFont(BloodPlus.gobFont);
 					aboutText.paint(g, 10, 40, aboutTextClipHeight, 20);
 					paintSoftkey(g);
@@ -7431,7 +7433,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					fontSetBitmapFont(BloodPlus.gobMenuFont);
 					if (confirmTitle >= 0)
 					{
-						fontDrawString(g, textsGet(confirmTitle), canvasWidthHalf, 10, 17);
+						fontDrawString(g, textsGet(confirmTitle), canvasWidthHalf, 10, G_CENTER_TOP);
 					}
 					int textY = ((canvasHeight - confirmTextHeight) >> 1);
 					confirmText.paint(g, 10, textY, aboutTextClipHeight, 17);
@@ -7467,9 +7469,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				// Level up
 				fontSetBitmapFont(BloodPlus.gobFont);
 				int y = upgradeScreenTopTextY;
-				fontDrawString(g, textsGet(72), canvasWidthHalf, y, 65);
+				fontDrawString(g, textsGet(Texts.STR_UP), canvasWidthHalf, y, G_CENTER_BASELINE);
 				y += fontGetHeight();
-				fontDrawString(g, textsGet(73), canvasWidthHalf, y, 65);
+				fontDrawString(g, textsGet(Texts.ATT_UP), canvasWidthHalf, y, G_CENTER_BASELINE);
 				// Combo info
 				comboText.paint(g, 10, upgradeScreenBottomTextY, canvasHeight, 17);
 				break;
@@ -7481,8 +7483,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					apFace.paint(g);
 					apTitle.paint(g);
 					fontSetBitmapFont(BloodPlus.gobFont);
-					fontDrawString(g, textsGet(86), canvasWidthHalf, canvasHeight - 46, 65);
-					fontDrawString(g, Glu.gluDemoGameLimit + textsGet(88), canvasWidthHalf, canvasHeight - 46 + fontGetHeight(), 65);
+					fontDrawString(g, textsGet(Texts.FREE_TRIAL), canvasWidthHalf, canvasHeight - 46, G_CENTER_BASELINE);
+					fontDrawString(g, Glu.gluDemoGameLimit + textsGet(Texts.LEVEL_FOR_FREE), canvasWidthHalf, canvasHeight - 46 + fontGetHeight(), G_CENTER_BASELINE);
 				}
 				paintSoftkey(g);
 				break;
@@ -7535,7 +7537,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					&& Glu.gluDemo)
 			{
 				fontSetBitmapFont(BloodPlus.gobFont);
-				fontDrawString(g, textsGet(86), canvasWidthHalf, 0, 17);
+				fontDrawString(g, textsGet(Texts.FREE_TRIAL), canvasWidthHalf, 0, G_CENTER_TOP);
 			}
 		}
 		catch (Exception ex)
@@ -8007,14 +8009,14 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                         // Issue call for confirmation box
                         confirmYesGameState = GS_EXITING;
                         confirmNoGameState = gameState;
-                        confirmTextId = 45;
+                        confirmTextId = Texts.EXIT_CONFIRM;
                         initState(GS_CONFIRM, 0);
                         break;
 
                     case Menu.CLEAR_SAVE:
                         confirmYesGameState = GS_MAINMENU;
                         confirmNoGameState = GS_MAINMENU;
-                        confirmTextId = 56;
+                        confirmTextId = Texts.CLEAR_SAVE_MESSAGE;
                         initState(GS_CONFIRM, 0);
                         break;
 
@@ -8036,10 +8038,10 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                     }
 
                     case Menu.MAIN_MENU:
-                        loadingText = 19;
+                        loadingText = Texts.LOADGAME;
                         confirmYesGameState = GS_MAINMENU;
                         confirmNoGameState = gameState;
-                        confirmTextId = 30;
+                        confirmTextId = Texts.MAIN_MENU_RETURN;
                         initState(GS_CONFIRM, 0);
                         break;
 
@@ -8051,15 +8053,15 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                         // The resource ids do not follow the entry order (25 uses 55297, 26 uses
                         // 55299, 27 uses 55298), so the mapping is kept per entry.
                         if (currentMenu == Menu.FRENCH) {
-                            textsActivateResource(55297);
+                            textsActivateResource(RP.UTF_TEXTS_FRENCH);
                         } else if (currentMenu == Menu.ITALIAN) {
-                            textsActivateResource(55299);
+                            textsActivateResource(RP.UTF_TEXTS_ITALIAN);
                         } else if (currentMenu == Menu.GERMAN) {
-                            textsActivateResource(55298);
+                            textsActivateResource(RP.UTF_TEXTS_GERMAN);
                         } else if (currentMenu == Menu.SPANISH) {
-                            textsActivateResource(55301);
+                            textsActivateResource(RP.UTF_TEXTS_SPANISH);
                         } else if (currentMenu == Menu.ENGLISH) {
-                            textsActivateResource(55296);
+                            textsActivateResource(RP.UTF_TEXTS_ENGLISH);
                         }
 
                         // The entry index itself is stored as the language, so the saved value
@@ -8073,10 +8075,10 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                         // Otherwise it pops one history level, if there is one, so the player
                         // returns to the menu that opened the language list.
                         if (gameState == GS_LANGUAGE_SELECTION) {
-                            loadingText = 19;
+                            loadingText = Texts.LOADGAME;
                             confirmYesGameState = GS_MAINMENU;
                             confirmNoGameState = GS_MAINMENU;
-                            confirmTextId = 17;
+                            confirmTextId = Texts.DO_YOU_WISH_TO_TURN_ON_AUDIO;
                             initState(GS_LOADING, GS_CONFIRM);
                             break;
                         } else if (currentMenuHistory > 0) {
@@ -8105,12 +8107,12 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 }
             } else if (type == MENU_TYPE_TOGGLE) {
                 switch (textId) {
-                    case 27:
+                    case Texts.SOUND:
                         soundOn = !soundOn;
                         // A sound plays only when the state is 5, so turning sound on there gives
                         // immediate feedback.
                         if (gameState == GS_MAINMENU) {
-                            playSound(2);
+                            playSound(SOUND_ID_MAINMENU);
                         }
                         break;
                 }
@@ -8144,7 +8146,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 } else {
                     confirmYesGameState = GS_EXITING;
                     confirmNoGameState = gameState;
-                    confirmTextId = 45;
+                    confirmTextId = Texts.EXIT_CONFIRM;
                     initState(GS_CONFIRM, 0);
                     return;
                 }
@@ -8218,13 +8220,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         // reads 1 or 60 at the root and 2 inside a submenu. State 8 hides the right key by passing
         // -1.
         if (gameState == GS_MAINMENU) {
-            setSoftkey((menuType == MENU_TYPE_TOGGLE) ? 61 : 0,
-                    currentMenuHistory == 0 ? 1 : 2);
+            setSoftkey((menuType == MENU_TYPE_TOGGLE) ? Texts.TOGGLE : Texts.SELECT,
+                    currentMenuHistory == 0 ? Texts.EXIT : Texts.BACK);
         } else if (gameState == GS_LANGUAGE_SELECTION) {
-            setSoftkey(0, -1);
+            setSoftkey(Texts.SELECT, -1);
         } else {
-            setSoftkey((menuType == MENU_TYPE_TOGGLE) ? 61 : 0,
-                    currentMenuHistory == 0 ? 60 : 2);
+            setSoftkey((menuType == MENU_TYPE_TOGGLE) ? Texts.TOGGLE : Texts.SELECT,
+                    currentMenuHistory == 0 ? Texts.RESUME : Texts.BACK);
         }
 
     }
@@ -8255,10 +8257,10 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		switch (textId)
 		{
 			// Sound entry shows its on/off state.
-			case 27:
+			case Texts.SOUND:
 				sb.append(": ").
-				   append(textsGet(soundOn ? 65
-				                           : 66)
+				   append(textsGet(soundOn ? Texts.ON
+				                           : Texts.OFF)
 				         );
 
 				break;
@@ -8277,7 +8279,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		// In the demo build, entry 1 shows text 87 in place of its own label.
 		if (Glu.gluDemo && (menu == Menu.PLAY_GAME))
 		{
-			fontDrawString(g, textsGet(87),
+			fontDrawString(g, textsGet(Texts.START_TRIAL),
 			                  x + (width >> 1),
 			                  y,
 			                  Graphics.BASELINE | Graphics.HCENTER
