@@ -1228,13 +1228,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				apHudRageBlinker = new AnimPlayer();
 				apHudRageBlinker.setAnimSet(BloodPlus.rscHud.animSet);
 				apHudRageBlinker.setAnimIndex(0);
-				int[] meterx = new int[8];
+				int[] meterGobs = new int[8];
 				// The sword frame's gob positions give the ends of the rage meter. Entry 1 is the
 				// empty end and entry 5 is the full end. For example, x 20 and x 100 give a
 				// distance of 80.
-				apHudSwordNormal.getFrameGobs(meterx);
-				rageMeterEmptyX = meterx[1];
-				rageMeterFullX = meterx[5];
+				apHudSwordNormal.getFrameGobs(meterGobs);
+				rageMeterEmptyX = meterGobs[1];
+				rageMeterFullX = meterGobs[5];
 
 				rageMeterDistance = rageMeterFullX - rageMeterEmptyX;
 				apHudPauseBlinker = new AnimPlayer();
@@ -5487,7 +5487,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
     static short[] scriptY;
     static short[] scriptWidth;
     static short[] scriptHeight;
-    static Script[] scriptScript;
+    static Script[] scripts;
     static short scriptEndIndex;
     static short scriptExecutingIndex;
     static Script scriptExecutingScript;
@@ -5975,10 +5975,10 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         return;
       }
       // Positions are moved as a block of four so the trail moves with its orb.
-      int replacementb = replacement << 2;
-      int powerupEndIndexb = powerupEndIndex << 2;
-      System.arraycopy(powerupPositionX, powerupEndIndexb,  powerupPositionX, replacementb, 4);
-      System.arraycopy(powerupPositionY, powerupEndIndexb, powerupPositionY, replacementb, 4);
+      int replacementOffset = replacement << 2;
+      int endOffset = powerupEndIndex << 2;
+      System.arraycopy(powerupPositionX, endOffset,  powerupPositionX, replacementOffset, 4);
+      System.arraycopy(powerupPositionY, endOffset, powerupPositionY, replacementOffset, 4);
       powerupCollisionTimer[replacement]=powerupCollisionTimer[powerupEndIndex];
       powerupVelocityX[replacement]=powerupVelocityX[powerupEndIndex];
       powerupVelocityY[replacement]=powerupVelocityY[powerupEndIndex];
@@ -6088,7 +6088,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				{
 					// init trigger / start script
 					scriptExecutingIndex = (short)i;
-					executeScript( scriptScript[ scriptExecutingIndex ] );
+					executeScript( scripts[ scriptExecutingIndex ] );
 					break;
 				}
 			}
@@ -6154,8 +6154,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		scriptY[ index ] = scriptY[ scriptEndIndex ];
 		scriptWidth[ index ] = scriptWidth[ scriptEndIndex ];
 		scriptHeight[ index ] = scriptHeight[ scriptEndIndex ];
-		scriptScript[ index ] = scriptScript[ scriptEndIndex ];
-		scriptScript[ scriptEndIndex ] = null;
+		scripts[ index ] = scripts[ scriptEndIndex ];
+		scripts[ scriptEndIndex ] = null;
 	}
 	
 	public final void deallocateScript( )
@@ -6168,7 +6168,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		scriptHeight =
 		null;
 		
-		scriptScript =
+		scripts =
 		null;
 		
 		// -1 marks the store as not loaded. Loops counting down from EndIndex-1 then do nothing.
@@ -8394,16 +8394,16 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			final int[] frameInfo = new int[400];
 
 			int p,
-			    i1;
+			    entityIndex;
 
 			// Add static entities ordered by priority.
 			for (p = 0; p < 16; p ++)
 			{
-				for (i1 = 0; i1 < tmpStaticEntitiesEndIndex; i1 ++)
+				for (entityIndex = 0; entityIndex < tmpStaticEntitiesEndIndex; entityIndex ++)
 				{
-					if (tmpStaticEntitiesPriority[i1] == p)
+					if (tmpStaticEntitiesPriority[entityIndex] == p)
 					{
-						apTemp.setAnimIndex(tmpStaticEntitiesAnimIndex[i1]);
+						apTemp.setAnimIndex(tmpStaticEntitiesAnimIndex[entityIndex]);
 						// Updating with zero elapsed time settles the player on the first frame of
 						// the animation without advancing it, so the frame and its deltas below
 						// are valid.
@@ -8413,8 +8413,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 						                    apTemp.getAbsoluteFrameIndex()
 						                );
 
-						map.staticEntitiesAdd(f, tmpStaticEntitiesX[i1] + apTemp.getDeltaX(),
-						                      tmpStaticEntitiesY[i1] + apTemp.getDeltaY(), 0
+						map.staticEntitiesAdd(f, tmpStaticEntitiesX[entityIndex] + apTemp.getDeltaX(),
+						                      tmpStaticEntitiesY[entityIndex] + apTemp.getDeltaY(), 0
 					                      );
 					}
 				}
@@ -8639,7 +8639,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			scriptY = new short[entityCount];
 			scriptWidth = new short[entityCount];
 			scriptHeight = new short[entityCount];
-			scriptScript = new Script[entityCount];
+			scripts = new Script[entityCount];
 
 			scriptEndIndex = 0;
 			// No script runs until one is triggered in the new level.
@@ -8700,8 +8700,6 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             // The bit width of the anim index depends on the entity id, so this read must come
             // before the 4-bit priority read.
             short animIndex = (short)levelReadUInt(Level.OVERLAY_BITS_USED[localEntityId]);
-            int x_pos = x;
-            int y_pos = y;
             priority = (byte)levelReadUInt(4);
             // With greenBlood on, anim 45 and 46 of id 19 are dropped, and only after both fields
             // are read, so the stream stays aligned.
@@ -8712,8 +8710,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 }
             }
             tmpStaticEntitiesAnimIndex[tmpStaticEntitiesEndIndex] = animIndex;
-            tmpStaticEntitiesX[tmpStaticEntitiesEndIndex] = (short)x_pos;
-            tmpStaticEntitiesY[tmpStaticEntitiesEndIndex] = (short)y_pos;
+            tmpStaticEntitiesX[tmpStaticEntitiesEndIndex] = (short)x;
+            tmpStaticEntitiesY[tmpStaticEntitiesEndIndex] = (short)y;
             tmpStaticEntitiesPriority[tmpStaticEntitiesEndIndex] = priority;
             tmpStaticEntitiesEndIndex++;
         } else if (localEntityId == 2) {
@@ -8770,9 +8768,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             // Two bits choose one of four property flags: 1, 2, 4 or 8.
             int mapProps = 1 << levelReadUInt(2);
 
-            // These are tile column and row, despite the names.
-            final int width_ = x / Level.tileWidth;
-            final int height_ = y / Level.tileHeight;
+            final int column = x / Level.tileWidth;
+            final int row = y / Level.tileHeight;
 
             int up = levelReadUInt(8);
             int down = levelReadUInt(8);
@@ -8781,16 +8778,16 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             // Each arm is inclusive and includes the centre tile, so up=2 marks three tiles; the
             // centre is set in all four loops.
             for (int t = 0; t <= up; ++t) {
-                Level.setMapProperty(width_, height_ - t, mapProps);
+                Level.setMapProperty(column, row - t, mapProps);
             }
             for (int t = 0; t <= down; ++t) {
-                Level.setMapProperty(width_, height_ + t, mapProps);
+                Level.setMapProperty(column, row + t, mapProps);
             }
             for (int t = 0; t <= left; ++t) {
-                Level.setMapProperty(width_ - t, height_, mapProps);
+                Level.setMapProperty(column - t, row, mapProps);
             }
             for (int t = 0; t <= right; ++t) {
-                Level.setMapProperty(width_ + t, height_, mapProps);
+                Level.setMapProperty(column + t, row, mapProps);
             }
         } else if (localEntityId == 17) {
             player.setX(x);
@@ -8845,39 +8842,39 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
             doors[doorEndIndex] = obj;
 
-            int index_ = Level.getTileIndex(x, y);
+            int tileIndex = Level.getTileIndex(x, y);
             // Types 0, 2 and 5 block the tile and the two to its right. All other types block two
             // columns, five rows upward, starting one row above the door tile: its own column and
             // the one to its left.
             if (obj.type == 0 || obj.type == 2 || obj.type == 5) {
                 doorOccupiedTiles[doorEndIndex] = new int[3];
-                doorOccupiedTiles[doorEndIndex][0] = index_;
-                doorOccupiedTiles[doorEndIndex][1] = index_ + 1;
-                doorOccupiedTiles[doorEndIndex][2] = index_ + 2;
+                doorOccupiedTiles[doorEndIndex][0] = tileIndex;
+                doorOccupiedTiles[doorEndIndex][1] = tileIndex + 1;
+                doorOccupiedTiles[doorEndIndex][2] = tileIndex + 2;
             } else {
                 doorOccupiedTiles[doorEndIndex] = new int[10];
-                int oldindex = index_ - 1;
-                index_ -= Level.numberOfColumns;
-                doorOccupiedTiles[doorEndIndex][0] = index_;
-                index_ -= Level.numberOfColumns;
-                doorOccupiedTiles[doorEndIndex][1] = index_;
-                index_ -= Level.numberOfColumns;
-                doorOccupiedTiles[doorEndIndex][2] = index_;
-                index_ -= Level.numberOfColumns;
-                doorOccupiedTiles[doorEndIndex][3] = index_;
-                index_ -= Level.numberOfColumns;
-                doorOccupiedTiles[doorEndIndex][4] = index_;
+                int leftIndex = tileIndex - 1;
+                tileIndex -= Level.numberOfColumns;
+                doorOccupiedTiles[doorEndIndex][0] = tileIndex;
+                tileIndex -= Level.numberOfColumns;
+                doorOccupiedTiles[doorEndIndex][1] = tileIndex;
+                tileIndex -= Level.numberOfColumns;
+                doorOccupiedTiles[doorEndIndex][2] = tileIndex;
+                tileIndex -= Level.numberOfColumns;
+                doorOccupiedTiles[doorEndIndex][3] = tileIndex;
+                tileIndex -= Level.numberOfColumns;
+                doorOccupiedTiles[doorEndIndex][4] = tileIndex;
 
-                oldindex -= Level.numberOfColumns;
-                doorOccupiedTiles[doorEndIndex][5] = oldindex;
-                oldindex -= Level.numberOfColumns;
-                doorOccupiedTiles[doorEndIndex][6] = oldindex;
-                oldindex -= Level.numberOfColumns;
-                doorOccupiedTiles[doorEndIndex][7] = oldindex;
-                oldindex -= Level.numberOfColumns;
-                doorOccupiedTiles[doorEndIndex][8] = oldindex;
-                oldindex -= Level.numberOfColumns;
-                doorOccupiedTiles[doorEndIndex][9] = oldindex;
+                leftIndex -= Level.numberOfColumns;
+                doorOccupiedTiles[doorEndIndex][5] = leftIndex;
+                leftIndex -= Level.numberOfColumns;
+                doorOccupiedTiles[doorEndIndex][6] = leftIndex;
+                leftIndex -= Level.numberOfColumns;
+                doorOccupiedTiles[doorEndIndex][7] = leftIndex;
+                leftIndex -= Level.numberOfColumns;
+                doorOccupiedTiles[doorEndIndex][8] = leftIndex;
+                leftIndex -= Level.numberOfColumns;
+                doorOccupiedTiles[doorEndIndex][9] = leftIndex;
             }
             // Open doors (animation 1) clear every property bit on their tiles, not only the
             // blocking bit; closed doors set bit 0.
@@ -8959,19 +8956,19 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             obj.type = (byte) (levelReadUInt(0) * 3);
             obj.currentAnimation = 0;
 
-            int index_ = Level.getTileIndex(x, y);
+            int tileIndex = Level.getTileIndex(x, y);
             // Blocks a 2x2 area: two rows above the tile, in its own column and the column to the
             // right.
             pushableOccupiedTiles[pushableEndIndex] = new int[4];
-            int oldIndex = index_ + 1;
-            index_ -= Level.numberOfColumns;
-            pushableOccupiedTiles[pushableEndIndex][0] = index_;
-            index_ -= Level.numberOfColumns;
-            pushableOccupiedTiles[pushableEndIndex][1] = index_;
-            oldIndex -= Level.numberOfColumns;
-            pushableOccupiedTiles[pushableEndIndex][2] = oldIndex;
-            oldIndex -= Level.numberOfColumns;
-            pushableOccupiedTiles[pushableEndIndex][3] = oldIndex;
+            int rightIndex = tileIndex + 1;
+            tileIndex -= Level.numberOfColumns;
+            pushableOccupiedTiles[pushableEndIndex][0] = tileIndex;
+            tileIndex -= Level.numberOfColumns;
+            pushableOccupiedTiles[pushableEndIndex][1] = tileIndex;
+            rightIndex -= Level.numberOfColumns;
+            pushableOccupiedTiles[pushableEndIndex][2] = rightIndex;
+            rightIndex -= Level.numberOfColumns;
+            pushableOccupiedTiles[pushableEndIndex][3] = rightIndex;
 
             for (int t = 0; t < pushableOccupiedTiles[pushableEndIndex].length; ++t) {
                 Level.mapPropArray[pushableOccupiedTiles[pushableEndIndex][t]] |= 1;
@@ -8997,7 +8994,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 scriptY[scriptEndIndex] = (short) y;
                 scriptWidth[scriptEndIndex] = (short) (width * Level.tileWidth);
                 scriptHeight[scriptEndIndex] = (short) (height * Level.tileHeight);
-                scriptScript[scriptEndIndex] = new Script(b);
+                scripts[scriptEndIndex] = new Script(b);
 
                 scriptEndIndex++;
             }
@@ -9019,14 +9016,14 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
             int height = levelReadUInt(8);
             height = height * Level.tileHeight;
-            int endY_ = y + height;
+            int endY = y + height;
             int incrementY = Level.tileHeight;
             int startIndex;
             int endIndex;
             int i;
             // Both bounds are inclusive, so width and height of n tiles mark n+1 rows and columns.
             // Tile indices are assumed to be contiguous within a row.
-            for (i = y; i <= endY_; i += incrementY) {
+            for (i = y; i <= endY; i += incrementY) {
                 startIndex = Level.getTileIndex(x, i);
                 endIndex = Level.getTileIndex(x + width, i);
                 for (int a = startIndex; a <= endIndex; ++a) {
