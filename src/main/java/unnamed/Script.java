@@ -2,12 +2,13 @@ package unnamed;
 
 import constants.AiScriptConst;
 import constants.Cst;
+import constants.ScriptCommand;
 
 /**
  * Bytecode interpreter over a copied byte array of signed 16-bit big-endian words; each command is
  * an opcode followed by a fixed number of operand words.
  */
-public class Script implements AiScriptConst, Cst {
+public class Script implements AiScriptConst, Cst, ScriptCommand {
 	private byte[] scriptBytes;
 	private int offset;
 	public boolean endOfScript;
@@ -56,51 +57,51 @@ public class Script implements AiScriptConst, Cst {
 			// Operand counts per opcode; this table must match the reads in executeCommand. Any
 			// opcode not listed, including unknown ones, reads no operands, so a wrong count
 			// misaligns every later word.
-			if (comm == 2)
+			if (comm == DIALOG)
 				arrayLength += 2;
-			else if (comm == 5)
+			else if (comm == MOVE_ENEMY)
 				arrayLength += 3;
-			else if (comm == 6)
+			else if (comm == MOVE_PLAYER)
 				arrayLength += 2;
-			else if (comm == 7)
+			else if (comm == SET_ENEMY_ANIM)
 				arrayLength += 2;
-			else if (comm == 8)
+			else if (comm == SET_PLAYER_ANIM)
 				arrayLength += 1;
-			else if (comm == 9)
+			else if (comm == SET_ENEMY_FACE_RIGHT)
 				arrayLength += 2;
-			else if (comm == 10)
+			else if (comm == SET_PLAYER_FACE_RIGHT)
 				arrayLength += 1;
-			else if (comm == 11)
+			else if (comm == MOVE_CAMERA_TO_ENEMY)
 				arrayLength += 1;
-			else if (comm == 13)
+			else if (comm == MOVE_CAMERA_TO_XY)
 				arrayLength += 2;
-			else if (comm == 14)
+			else if (comm == LOCK_CAMERA_TO_ENEMY)
 				arrayLength += 1;
-			else if (comm == 17)
+			else if (comm == ENABLE_SOFT_CAMERA_PAN)
 				arrayLength += 1;
-			else if (comm == 19)
+			else if (comm == CREATE_ENEMY)
 				arrayLength += 4;
-			else if (comm == 20)
+			else if (comm == DESTROY_ENEMY)
 				arrayLength += 1;
-			else if (comm == 18)
+			else if (comm == WAIT)
 				arrayLength += 1;
-			else if (comm == 24)
+			else if (comm == CREATE_SAC_PIT)
 				arrayLength += 5;
-			else if (comm == 21)
+			else if (comm == END_LEVEL)
 				arrayLength += 1;
-			else if (comm == 26)
+			else if (comm == TOGGLE_DOOR)
 				arrayLength += 1;
-			else if (comm == 29)
+			else if (comm == SET_ENEMY_HEALTH)
 				arrayLength += 2;
-			else if (comm == 30)
+			else if (comm == SET_ENEMY_SPAWN_COUNT)
 				arrayLength += 2;
-			else if (comm == 31)
+			else if (comm == SET_ENEMY_SPAWN_TIMER)
 				arrayLength += 2;
-			else if (comm == 28)
+			else if (comm == PLAY_MUSIC)
 				arrayLength += 1;
-			else if (comm == 34)
+			else if (comm == FLASH)
 				arrayLength += 4;
-			else if (comm == 36)
+			else if (comm == SHOW_ARROW)
 				arrayLength += 3;
 			
 			// If the script ends inside the operands, the missing slots hold Integer.MIN_VALUE and
@@ -149,157 +150,157 @@ public class Script implements AiScriptConst, Cst {
 		// so far.
 		int retval = -1;
 		
-		if (comm == 1) {
+		if (comm == OPEN_DIALOG) {
 			canvas.openDialog();
 			retval = RETVAL_BLOCKING;
-		} else if (comm == 3) {
+		} else if (comm == CLOSE_DIALOG) {
 			canvas.closeDialog();
 			retval = RETVAL_BLOCKING;
-		} else if (comm == 2) {
+		} else if (comm == DIALOG) {
 			canvas.setDialogPortraitText(commands[1], commands[2]);
-			canvas.initDialogState(2);
+			canvas.initDialogState(DIALOG_STATE_DISPLAYING_TEXT);
 			retval = RETVAL_BLOCKING;
-		} else if (comm == 5) {
+		} else if (comm == MOVE_ENEMY) {
 			GameObject e = canvas.getEnemy(commands[1]);
 			if (e != null)
 				canvas.setEnemyPosition(e, commands[2] * Level.tileWidth, commands[3] * Level.tileHeight);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 6) {
+		} else if (comm == MOVE_PLAYER) {
 			canvas.setGameObjectPosition(GameCanvas.player, commands[1] * Level.tileWidth,
 				commands[2] * Level.tileHeight);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 7) {
+		} else if (comm == SET_ENEMY_ANIM) {
 			GameObject e = canvas.getEnemy(commands[1]);
 			if (e != null) {
 				canvas.setEnemyAnim(e, commands[2]);
-				canvas.setEnemyAIState(e, 30);
+				canvas.setEnemyAIState(e, AI_STATE_EXECUTING_SCRIPT);
 			}
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 8) {
+		} else if (comm == SET_PLAYER_ANIM) {
 			int anim = commands[1];
 			// Opcodes 0 and 1 both map to the player's idle animation.
 			if (commands[1] == 0 || commands[1] == 1)
 				anim = GameCanvas.playerIdleAnim;
 			canvas.setPlayerAnim(anim);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 9) {
+		} else if (comm == SET_ENEMY_FACE_RIGHT) {
 			GameObject e = canvas.getEnemy(commands[1]);
 			if (e != null)
 				e.setFacingRight(commands[2] == 1);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 10) {
+		} else if (comm == SET_PLAYER_FACE_RIGHT) {
 			GameCanvas.player.setFacingRight(commands[1] == 1);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 19) {
+		} else if (comm == CREATE_ENEMY) {
 			canvas.createEnemy(commands[1], commands[2], commands[3] * Level.tileWidth,
 				commands[4] * Level.tileHeight);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 20) {
+		} else if (comm == DESTROY_ENEMY) {
 			GameObject e = canvas.getEnemy(commands[1]);
 			if (e != null)
-				canvas.setEnemyAIState(e, 12);
+				canvas.setEnemyAIState(e, AI_STATE_DEAD);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 11) {
+		} else if (comm == MOVE_CAMERA_TO_ENEMY) {
 			canvas.setCameraGameMode(false);
 			GameObject e = canvas.getEnemy(commands[1]);
 			if (e != null)
 				Camera.setCameraTargetXY(e.getX() - GameCanvas.canvasWidthHalf,
 					e.getY() - GameCanvas.canvasHeightHalf);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 12) {
+		} else if (comm == MOVE_CAMERA_TO_PLAYER) {
 			canvas.setCameraGameMode(false);
 			Camera.setCameraTargetXY(GameCanvas.player.getX() - GameCanvas.canvasWidthHalf,
 				GameCanvas.player.getY() - GameCanvas.canvasHeightHalf);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 13) {
+		} else if (comm == MOVE_CAMERA_TO_XY) {
 			canvas.setCameraGameMode(false);
 			Camera.setCameraTargetXY(commands[1] * Level.tileWidth - GameCanvas.canvasWidthHalf,
 				commands[2] * Level.tileHeight - GameCanvas.canvasHeightHalf);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 14) {
+		} else if (comm == LOCK_CAMERA_TO_ENEMY) {
 			canvas.setCameraGameMode(true);
 			GameObject e = canvas.getEnemy(commands[1]);
 			if (e != null)
 				canvas.setCameraLock(e);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 15) {
+		} else if (comm == LOCK_CAMERA_TO_PLAYER) {
 			canvas.setCameraGameMode(true);
 			canvas.setCameraLock(GameCanvas.player);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 16) {
+		} else if (comm == RELEASE_LOCKED_CAMERA) {
 			canvas.setCameraLock(null);
 			canvas.setCameraGameMode(true);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 17) {
+		} else if (comm == ENABLE_SOFT_CAMERA_PAN) {
 			Camera.setSoftPanning((commands[1] == 1));
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 21) {
+		} else if (comm == END_LEVEL) {
 			canvas.endLevel(commands[1] == 1);
 			retval = RETVAL_BLOCKING;
-		} else if (comm == 22) {
+		} else if (comm == OPEN_CUTSCENE) {
 			canvas.openCutscene();
 			retval = RETVAL_BLOCKING;
-		} else if (comm == 23) {
+		} else if (comm == CLOSE_CUTSCENE) {
 			canvas.closeCutscene();
 			retval = RETVAL_BLOCKING;
-		} else if (comm == 18) {
+		} else if (comm == WAIT) {
 			canvas.setScriptWaitTimer(commands[1]);
 			retval = RETVAL_BLOCKING;
-		} else if (comm == 24) {
+		} else if (comm == CREATE_SAC_PIT) {
 			// Operand order is x1, y1, x2, y2, but the call passes both x values before both y
 			// values.
 			canvas.createSacPit(commands[1] * Level.tileWidth, commands[3] * Level.tileWidth,
 				commands[2] * Level.tileHeight, commands[4] * Level.tileHeight, commands[5]);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 25) {
+		} else if (comm == REMOVE_SAC_PIT) {
 			canvas.removeSacPit();
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 26) {
+		} else if (comm == TOGGLE_DOOR) {
 			canvas.toggleDoor(commands[1]);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 29) {
+		} else if (comm == SET_ENEMY_HEALTH) {
 			GameObject enemy = canvas.getEnemy(commands[1]);
 			if (enemy != null)
 				canvas.setEnemyHealth(enemy, commands[2]);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 30) {
+		} else if (comm == SET_ENEMY_SPAWN_COUNT) {
 			GameObject enemy = canvas.getEnemy(commands[1]);
 			if (enemy != null)
 				enemy.respawnCount = (byte)commands[2];
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 31) {
+		} else if (comm == SET_ENEMY_SPAWN_TIMER) {
 			GameObject enemy = canvas.getEnemy(commands[1]);
 			if (enemy != null)
 				enemy.respawnTimer = (short)commands[2];
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 28) {
+		} else if (comm == PLAY_MUSIC) {
 			// Script sound numbers start at 1; the canvas index starts at 0.
 			canvas.playSound(commands[1] - 1);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 27) {
+		} else if (comm == STOP_MUSIC) {
 			canvas.stopSound();
 			canvas.soundStopped = true;
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 33) {
+		} else if (comm == CLOSE_SCREEN) {
 			canvas.closeScreen();
 			retval = RETVAL_BLOCKING;
-		} else if (comm == 32) {
+		} else if (comm == OPEN_SCREEN) {
 			canvas.openScreen();
 			retval = RETVAL_BLOCKING;
-		} else if (comm == 34) {
+		} else if (comm == FLASH) {
 			// Operands 2-4 pack into 0xRRGGBB, e.g. 255, 128, 0 gives 0xFF8000. Values outside
 			// 0-255 spill into the neighbouring byte.
 			canvas.enableFlash(commands[1], commands[2] << 16 | commands[3] << 8 | 
 				commands[4]);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 35) {
+		} else if (comm == REMOVE_SAC_PIT_COUNTER) {
 			canvas.sacPitShowCounter = false;
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 36) {
+		} else if (comm == SHOW_ARROW) {
 			canvas.addNavArrow(commands[1], commands[2] * Level.tileWidth,
 				commands[3] * Level.tileHeight);
 			retval = RETVAL_NONBLOCKING;
-		} else if (comm == 37) {
+		} else if (comm == REMOVE_ARROW) {
 			canvas.removeNavArrow(0);
 			retval = RETVAL_NONBLOCKING;
 		}
