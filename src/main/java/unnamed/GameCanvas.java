@@ -21,6 +21,10 @@ import jg.JgCanvas;
 import jg.MediaManagerImpl;
 import jg.Resources;
 import jg.content;
+import jg.constants.GobDiva;
+import jg.constants.GobJames;
+import jg.constants.GobSchiff;
+import jg.constants.GobTrapSchiff;
 import jg.constants.RP;
 import jg.constants.Texts;
 
@@ -1074,7 +1078,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			if (isPlay) {
 				aiDefault = loadAI(Resources.getBytes(RP.BIN_DEFAULT_AI));
 
-				if (BloodPlus.loadEnemyGobs[0]) {
+				if (BloodPlus.loadEnemyGobs[TYPE_BABY_CHIROPTERAN]) {
 					byte[] img = Resources.getPaletteFromImage(RP.IMG_BABYCHIROPTERAN);
 					// The blood palette overwrites the start of each enemy palette, except for its
 					// last four bytes. imagePaletteUpdateCrc is then called on the changed bytes,
@@ -1085,14 +1089,14 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					aiBabyChiropteran = loadAI(Resources.getBytes(RP.BIN_BABY_CHIROPTERAN_AI));
 				}
 
-				if (BloodPlus.loadEnemyGobs[1]) {
+				if (BloodPlus.loadEnemyGobs[TYPE_CHIROPTERAN_NORMAL]) {
 					byte[] img = Resources.getPaletteFromImage(RP.IMG_CHIROPTERAN);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
 					BloodPlus.rscChiropteran = new Resource(RP.GOB_CHIROPTERAN, img, RP.ANIM_CHIROPTERAN);
 				}
 
-				if (BloodPlus.loadEnemyGobs[2]) {
+				if (BloodPlus.loadEnemyGobs[TYPE_CHIROPTERAN_TOUGH]) {
 					// This enemy takes its palette bytes from getBytes instead of
 					// getPaletteFromImage. When the plain Chiropteran set is already loaded, it
 					// reuses that animSet and only swaps the palette.
@@ -1106,16 +1110,16 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					}
 				}
 
-				if (BloodPlus.loadEnemyGobs[3]) {
+				if (BloodPlus.loadEnemyGobs[TYPE_SCHIFF]) {
 					byte[] img = Resources.getPaletteFromImage(RP.IMG_SCHIFF);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
 					BloodPlus.rscSchiff = new Resource(RP.GOB_SCHIFF, img, RP.ANIM_SCHIFF);
-					BloodPlus.meshSchiff = MeshSet.load(BloodPlus.rscSchiff.animSet, 208, 211, 210);
+					BloodPlus.meshSchiff = MeshSet.load(BloodPlus.rscSchiff.animSet, GobSchiff.BEGIN_MESH_LIST, GobSchiff.END_MESH_LIST, GobSchiff.END_MESH);
 					aiSchiff = loadAI(Resources.getBytes(RP.BIN_SCHIFF_AI));
 				}
 
-				if (BloodPlus.loadEnemyGobs[4]) {
+				if (BloodPlus.loadEnemyGobs[TYPE_CORPSE_CORP]) {
 					byte[] img = Resources.getPaletteFromImage(RP.IMG_CORPSECORP);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
@@ -1124,11 +1128,11 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					aiCorpseCorp = loadAI(Resources.getBytes(RP.BIN_CORPSE_CORP_AI));
 				}
 
-				if (BloodPlus.loadEnemyGobs[5]) {
+				if (BloodPlus.loadEnemyGobs[TYPE_HAJI]) {
 					BloodPlus.rscHaji = new Resource(RP.GOB_HAJI, null, RP.ANIM_HAJI);
 				}
 
-				if (BloodPlus.loadEnemyGobs[6]) {
+				if (BloodPlus.loadEnemyGobs[TYPE_PHANTOM]) {
 					byte[] img = Resources.getPaletteFromImage(RP.IMG_PHANTOM);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
@@ -1137,45 +1141,45 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 					// Phantom chooses its AI script by level: level 1 uses one script, level 2
 					// another, and any other level uses a third.
-					if (Level.currentLevel == 1) {
+					if (Level.currentLevel == LEVEL_PHANTOM) {
 						aiPhantom = loadAI(Resources.getBytes(RP.BIN_PHANTOM1_AI));
-					} else if (Level.currentLevel == 2) {
+					} else if (Level.currentLevel == LEVEL_TRACKING_DIVA) {
 						aiPhantom = loadAI(Resources.getBytes(RP.BIN_PHANTOM2_AI));
 					} else {
 						aiPhantom = loadAI(Resources.getBytes(RP.BIN_PHANTOM3_AI));
 					}
 				}
 
-				if (BloodPlus.loadEnemyGobs[7]) {
+				if (BloodPlus.loadEnemyGobs[TYPE_SOLOMON]) {
 					BloodPlus.rscSolomon = new Resource(RP.GOB_SOLOMON, null, RP.ANIM_SOLOMON);
 				}
 
-				if (BloodPlus.loadEnemyGobs[8]) {
+				if (BloodPlus.loadEnemyGobs[TYPE_JAMES]) {
 					byte[] img = Resources.getPaletteFromImage(RP.IMG_JAMES);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
 					BloodPlus.rscJames = new Resource(RP.GOB_JAMES, img, RP.ANIM_JAMES);
-					BloodPlus.meshJames = MeshSet.load(BloodPlus.rscJames.animSet, 140, 143, 142);
+					BloodPlus.meshJames = MeshSet.load(BloodPlus.rscJames.animSet, GobJames.BEGIN_MESH_LIST, GobJames.END_MESH_LIST, GobJames.END_MESH);
 
 					// James gets a script only on levels 6 and 8. On any other level aiJames is
 					// left as it was.
-					if (Level.currentLevel == 6) {
+					if (Level.currentLevel == LEVEL_JAMES) {
 						aiJames = loadAI(Resources.getBytes(RP.BIN_JAMES1_AI));
-					} else if (Level.currentLevel == 8) {
+					} else if (Level.currentLevel == LEVEL_CHRISTINA_ISLAND) {
 						aiJames = loadAI(Resources.getBytes(RP.BIN_JAMES2_AI));
 					}
 				}
 
-				if (BloodPlus.loadEnemyGobs[9]) {
+				if (BloodPlus.loadEnemyGobs[TYPE_NATHAN]) {
 					BloodPlus.rscNathan = new Resource(RP.GOB_NATHAN, null, RP.ANIM_NATHAN);
 				}
 
-				if (BloodPlus.loadEnemyGobs[10]) {
+				if (BloodPlus.loadEnemyGobs[TYPE_DIVA]) {
 					byte[] img = Resources.getPaletteFromImage(RP.IMG_DIVA);
 					System.arraycopy(palBlood, 0, img, 0, palBlood.length - 4);
 					imagePaletteUpdateCrc(img);
 					BloodPlus.rscDiva = new Resource(RP.GOB_DIVA, img, RP.ANIM_DIVA);
-					BloodPlus.meshDiva = MeshSet.load(BloodPlus.rscDiva.animSet, 169, 172, 171);
+					BloodPlus.meshDiva = MeshSet.load(BloodPlus.rscDiva.animSet, GobDiva.BEGIN_MESH_LIST, GobDiva.END_MESH_LIST, GobDiva.END_MESH);
 					aiDiva = loadAI(Resources.getBytes(RP.BIN_DIVA_AI));
 				}
 
@@ -1394,7 +1398,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					} else if (type == 2) {
 						if (BloodPlus.rscTrapSchiff == null) {
 							BloodPlus.rscTrapSchiff = new Resource(RP.GOB_TRAP_SCHIFF, null, RP.ANIM_TRAP_SCHIFF);
-							BloodPlus.meshTrapSchiff = MeshSet.load(BloodPlus.rscTrapSchiff.animSet, 32, 35, 34);
+							BloodPlus.meshTrapSchiff = MeshSet.load(BloodPlus.rscTrapSchiff.animSet, GobTrapSchiff.BEGIN_MESH_LIST, GobTrapSchiff.END_MESH_LIST, GobTrapSchiff.END_MESH);
 						}
 
 						trap.setAnimSet(BloodPlus.rscTrapSchiff.animSet);
@@ -2104,7 +2108,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 			// Upgrades are granted only on levels 1, 3 and 5, up to 4, 5 and 6 attacks; each adds
 			// one attack and 30 damage.
-			if (Level.currentLevel == 1 && playerNumberOfAttacks < 4) {
+			if (Level.currentLevel == LEVEL_PHANTOM && playerNumberOfAttacks < 4) {
 				
 				// should we show blood upgrade now
 				++playerNumberOfAttacks;
@@ -2112,7 +2116,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				
 				playerDamage += 30;
 				
-			} else if (Level.currentLevel == 3 && playerNumberOfAttacks < 5) {
+			} else if (Level.currentLevel == LEVEL_THE_MICE && playerNumberOfAttacks < 5) {
 				
 				// should we show blood upgrade now
 				++playerNumberOfAttacks;
@@ -2120,7 +2124,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				
 				playerDamage += 30;
 				
-			} else if (Level.currentLevel == 5 && playerNumberOfAttacks < 6) {
+			} else if (Level.currentLevel == LEVEL_ON_THE_SHIP && playerNumberOfAttacks < 6) {
 				
 				++playerNumberOfAttacks;
 				displayUpgrade = true;
@@ -2137,7 +2141,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					++levelOpened;
 				initState(GS_UPGRADE_SCREEN, 0);
 			} else {
-				if (Level.currentLevel < 9) {
+				if (Level.currentLevel < LEVEL_DIVA) {
 					if (levelOpened == Level.currentLevel)
 						++levelOpened;
 					
@@ -2149,14 +2153,14 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 						moveToLevel(Level.currentLevel + 1);
 					}
 					
-				} else if (Level.currentLevel == 9) {
+				} else if (Level.currentLevel == LEVEL_DIVA) {
 					loadingText = Texts.LOADGAME;
 					initState(GS_LOADING, GS_MAINMENU);
 				}
 			}
 
 			saveData();
-		} else if (Level.currentLevel == 10) {
+		} else if (Level.currentLevel == LEVEL_ARENA) {
 			initState(GS_ARENA_DEAD, 0);
 			saveData();
 		} else {
@@ -2184,7 +2188,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		loadingText = Texts.LEVEL1 + Level.currentLevel;
 
 		
-		if (Level.currentLevel == 10) {
+		if (Level.currentLevel == LEVEL_ARENA) {
 			loadingText = Texts.LOADGAME;
 			initState(GS_LOADING, GS_PLAY);
 
@@ -2203,11 +2207,11 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			// by one, so level 3 uses 93 as well as level 2's slot being moved out.
 			introTextId = Texts.INTRO_DIALOG + Level.currentLevel;
 			
-			if (Level.currentLevel == 2) {
+			if (Level.currentLevel == LEVEL_TRACKING_DIVA) {
 				introTextId = Texts.L3_INTRO;
 			}
 			
-			if (Level.currentLevel > 2)
+			if (Level.currentLevel > LEVEL_TRACKING_DIVA)
 			{
 				--introTextId;
 			}
@@ -3730,9 +3734,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				setEnemyAnim(enemy, 29);
 				break;
 			case 6:
-				if (Level.currentLevel == 1)
+				if (Level.currentLevel == LEVEL_PHANTOM)
 					setEnemyAnim(enemy, 47);
-				else if (Level.currentLevel == 2)
+				else if (Level.currentLevel == LEVEL_TRACKING_DIVA)
 					setEnemyAnim(enemy, 37);
 				else {
 					setEnemyAnim(enemy, enemy.deathComboCount > 1 ? 37 : 40);
@@ -3742,9 +3746,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				}
 				break;
 			case 8:
-				if (Level.currentLevel == 6)
+				if (Level.currentLevel == LEVEL_JAMES)
 					setEnemyAnim(enemy, 27);
-				else if (Level.currentLevel == 8) {
+				else if (Level.currentLevel == LEVEL_CHRISTINA_ISLAND) {
 					setEnemyAnim(enemy, enemy.deathComboCount > 1 ? 27 : 30);
 					deathComboKeyCount = enemy.deathComboCount > 1 ? 3 : 4;
 				}
@@ -3803,18 +3807,18 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				setPlayerAnim(50);
 				break;
 			case 6:
-				if (Level.currentLevel == 1)
+				if (Level.currentLevel == LEVEL_PHANTOM)
 					setPlayerAnim(90);
-				else if (Level.currentLevel == 2)
+				else if (Level.currentLevel == LEVEL_TRACKING_DIVA)
 					setPlayerAnim(64);
 				else {
 					setPlayerAnim(enemy.deathComboCount > 1 ? 64 : 67);
 				}
 				break;
 			case 8:
-				if (Level.currentLevel == 6)
+				if (Level.currentLevel == LEVEL_JAMES)
 					setPlayerAnim(71);
-				else if (Level.currentLevel == 8)
+				else if (Level.currentLevel == LEVEL_CHRISTINA_ISLAND)
 					setPlayerAnim(enemy.deathComboCount > 1 ? 71 : 74);
 				break;
 			case 10:
@@ -4088,7 +4092,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				// no update, collision or AI work until the next frame.
 				if (e.respawnTimerCounting <= 0) {
 					//time to respawn
-					if (Level.currentLevel != 10) {
+					if (Level.currentLevel != LEVEL_ARENA) {
 						// Level 10 never uses up respawnCount, so enemies there do not count down
 						// their respawns.
 						--e.respawnCount;
@@ -4342,7 +4346,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 									if (e.currentAnimation == 35) {
 										createParticle(effectX, effectY, BloodPlus.rscPlar.animSet, 0, player.facingRight);
 										setPlayerAnim(18);
-									} else if (e.currentAnimation == 33 && Level.currentLevel == 1) {
+									} else if (e.currentAnimation == 33 && Level.currentLevel == LEVEL_PHANTOM) {
 										createParticle(effectX, effectY, BloodPlus.rscPlar.animSet, 0, player.facingRight);
 										setPlayerAnim((player.facingRight == e.facingRight) ? 24 : 23);
 									} else {
@@ -4624,7 +4628,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				e.setAnimSet(BloodPlus.rscPhantom.animSet);
 				// Phantom's deathComboCount is 1 on level 1, 2 on level 2, and 4 on every other
 				// level.
-				e.deathComboCount = (Level.currentLevel == 1) ? 1 : ((Level.currentLevel == 2) ? 2 : 4);
+				e.deathComboCount = (Level.currentLevel == LEVEL_PHANTOM) ? 1 : ((Level.currentLevel == LEVEL_TRACKING_DIVA) ? 2 : 4);
 			break;
 			
 			case 10:
@@ -4644,7 +4648,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				e.hitPoints = 500;
 				e.damage = 200;
 				e.setAnimSet(BloodPlus.rscJames.animSet);
-				e.deathComboCount = (Level.currentLevel == 6) ? 3 : 4;
+				e.deathComboCount = (Level.currentLevel == LEVEL_JAMES) ? 3 : 4;
 				
 			break;
 			
@@ -4892,7 +4896,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                     sacPitKillCount--;
                 }
                 
-                if (Level.currentLevel == 10) {
+                if (Level.currentLevel == LEVEL_ARENA) {
                     // The arena counter stops at 999, so the zero-padded text never exceeds three
                     // digits.
                     arenaCurrentKills += arenaCurrentKills >= 999 ? 0 : 1;
@@ -4935,7 +4939,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 break;
             case 16:
                 if (e.type == 6) {
-                    if (Level.currentLevel == 7) {
+                    if (Level.currentLevel == LEVEL_CORPSE_CORP) {
                         // Picks 18 or 21 with equal chance from the low bit of a random int; type
                         // 6 does this only on level 7 and otherwise always uses 18.
                         int type = random.nextInt() & 1;
@@ -5038,7 +5042,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 } else if (e.type == 3) {
                     setEnemyAnim(e, 29);
                 } else if (e.type == 6) {
-                    if (Level.currentLevel == 7) {
+                    if (Level.currentLevel == LEVEL_CORPSE_CORP) {
                         setEnemyAnim(e, 30);
                     } else {
                         setEnemyAnim(e, 26);
@@ -7363,7 +7367,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					fontDrawString(g, sb.toString(), canvasWidthHalf, 52, G_CENTER_BASELINE);
 				}
 				// Arena kill count
-				if (Level.currentLevel == 10)
+				if (Level.currentLevel == LEVEL_ARENA)
 				{
 					fontSetBitmapFont(BloodPlus.gobMenuFont);
 					fontDrawString(g, arenaCurrentKillsText, canvasWidth, 52, G_RIGHT_BASELINE);
@@ -7993,7 +7997,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                         break;
 
                     case Menu.ARENA:
-                        moveToLevel(10);
+                        moveToLevel(LEVEL_ARENA);
                         break;
 
                     case Menu.HELP:
@@ -8450,27 +8454,27 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 	{
 		// Flags are OR-ed in, so an enemy type requested by any global entity stays marked for
 		// loading; exactly eleven booleans are read, in this order.
-		BloodPlus.loadEnemyGobs[0                   ] |=
+		BloodPlus.loadEnemyGobs[TYPE_BABY_CHIROPTERAN] |=
 		    levelReadBoolean();
-		BloodPlus.loadEnemyGobs[1 ] |=
+		BloodPlus.loadEnemyGobs[TYPE_CHIROPTERAN_NORMAL] |=
 		    levelReadBoolean();
-		BloodPlus.loadEnemyGobs[    2] |=
+		BloodPlus.loadEnemyGobs[TYPE_CHIROPTERAN_TOUGH] |=
 		    levelReadBoolean();
-		BloodPlus.loadEnemyGobs[  3] |=
+		BloodPlus.loadEnemyGobs[TYPE_SCHIFF] |=
 		    levelReadBoolean();
-		BloodPlus.loadEnemyGobs[  4] |=
+		BloodPlus.loadEnemyGobs[TYPE_CORPSE_CORP] |=
 		    levelReadBoolean();
-		BloodPlus.loadEnemyGobs[  5] |=
+		BloodPlus.loadEnemyGobs[TYPE_HAJI] |=
 		    levelReadBoolean();
-		BloodPlus.loadEnemyGobs[  6] |=
+		BloodPlus.loadEnemyGobs[TYPE_PHANTOM] |=
 		    levelReadBoolean();
-		BloodPlus.loadEnemyGobs[  7] |=
+		BloodPlus.loadEnemyGobs[TYPE_SOLOMON] |=
 		    levelReadBoolean();
-		BloodPlus.loadEnemyGobs[  8] |=
+		BloodPlus.loadEnemyGobs[TYPE_JAMES] |=
 		    levelReadBoolean();
-		BloodPlus.loadEnemyGobs[  9] |=
+		BloodPlus.loadEnemyGobs[TYPE_NATHAN] |=
 		    levelReadBoolean();
-		BloodPlus.loadEnemyGobs[10] |=
+		BloodPlus.loadEnemyGobs[TYPE_DIVA] |=
 		    levelReadBoolean();
 	}
 
