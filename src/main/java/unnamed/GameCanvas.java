@@ -25,6 +25,7 @@ import jg.constants.GobDiva;
 import jg.constants.GobJames;
 import jg.constants.GobSchiff;
 import jg.constants.GobTrapSchiff;
+import jg.constants.LevelEntity;
 import jg.constants.RP;
 import jg.constants.Texts;
 
@@ -1734,13 +1735,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 						// Index is the level id; entries left at zero mean no overlay bits are
 						// used for that level.
 						Level.OVERLAY_BITS_USED = new byte[21];
-						Level.OVERLAY_BITS_USED[1] = 7;
-						Level.OVERLAY_BITS_USED[6] = 7;
-						Level.OVERLAY_BITS_USED[19] = 7;
-						Level.OVERLAY_BITS_USED[3] = 6;
-						Level.OVERLAY_BITS_USED[13] = 6;
-						Level.OVERLAY_BITS_USED[9] = 6;
-						Level.OVERLAY_BITS_USED[15] = 3;
+						Level.OVERLAY_BITS_USED[LevelEntity.BELL_TOWER_OVERLAY] = 7;
+						Level.OVERLAY_BITS_USED[LevelEntity.CHRISTINA_ISLAND_OVERLAY_ENTITY] = 7;
+						Level.OVERLAY_BITS_USED[LevelEntity.SCHOOL_OVERLAY_ENTITY] = 7;
+						Level.OVERLAY_BITS_USED[LevelEntity.BOAT_OVERLAY_ENTITY] = 6;
+						Level.OVERLAY_BITS_USED[LevelEntity.OPERA_OVERLAY_ENTITY] = 6;
+						Level.OVERLAY_BITS_USED[LevelEntity.JUNGLE_OVERLAY_ENTITY] = 6;
+						Level.OVERLAY_BITS_USED[LevelEntity.PARALLAX_SKY_OVERLAY_ENTITY] = 3;
 						
 						
 					loadPermanentResourcesLite();
@@ -8548,7 +8549,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 	{
 		// Each header allocates its arrays for exactly entityCount entries and resets the end
 		// index to 0, dropping whatever the previous level left there.
-		if (localEntityId == 2)
+		if (localEntityId == LevelEntity.BLOOD_PLUS_ENEMY_ENTITY)
 		{
 			// Allocate enemy list.
 			enemyEndIndex = 0;
@@ -8557,13 +8558,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		}
 
 		// Static scenery entity groups.
-		else if ((localEntityId == 1) ||
-		         (localEntityId == 6) ||
-		         (localEntityId == 19) ||
-		         (localEntityId == 3) ||
-		         (localEntityId == 13) ||
-		         (localEntityId == 9) ||
-		         (localEntityId == 15)
+		else if ((localEntityId == LevelEntity.BELL_TOWER_OVERLAY) ||
+		         (localEntityId == LevelEntity.CHRISTINA_ISLAND_OVERLAY_ENTITY) ||
+		         (localEntityId == LevelEntity.SCHOOL_OVERLAY_ENTITY) ||
+		         (localEntityId == LevelEntity.BOAT_OVERLAY_ENTITY) ||
+		         (localEntityId == LevelEntity.OPERA_OVERLAY_ENTITY) ||
+		         (localEntityId == LevelEntity.JUNGLE_OVERLAY_ENTITY) ||
+		         (localEntityId == LevelEntity.PARALLAX_SKY_OVERLAY_ENTITY)
 		        )
 		{
 			tmpStaticEntitiesAnimIndex = new short[entityCount];
@@ -8575,7 +8576,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			    BloodPlus.getOverlayResource(localEntityId);
 		}
 		// Levers.
-		else if (localEntityId == 11)
+		else if (localEntityId == LevelEntity.LEVER_ENTITY)
 		{
 			levers = new GameObject[entityCount];
 			leverDoorsId = new int[entityCount];
@@ -8588,7 +8589,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		}
 
 		// Doors.
-		else if (localEntityId == 8)
+		else if (localEntityId == LevelEntity.DOOR_ENTITY)
 		{
 			doors = new GameObject[entityCount];
 			doorId = new byte[entityCount];
@@ -8597,7 +8598,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			doorEndIndex = 0;
 		}
 		// Camera snap points.
-		else if (localEntityId == 4)
+		else if (localEntityId == LevelEntity.CAMERA_SNAP_ENTITY)
 		{
 			cameraSnapX = new int[entityCount];
 			cameraSnapY = new int[entityCount];
@@ -8607,7 +8608,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		}
 
 		// Traps.
-		else if (localEntityId == 23)
+		else if (localEntityId == LevelEntity.TRAP_ENTITY)
 		{
 			traps = new GameObject[entityCount];
 			trapRemove = new boolean[entityCount];
@@ -8616,7 +8617,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			trapEndIndex = 0;
 		}
 		// Trap triggers.
-		else if (localEntityId == 24)
+		else if (localEntityId == LevelEntity.TRAP_TRIGGER_ENTITY)
 		{
 			trapTriggerX = new short[entityCount];
 			trapTriggerY = new short[entityCount];
@@ -8628,7 +8629,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		}
 
 		// Pushable tiles/objects handling.
-		else if (localEntityId == 18)
+		else if (localEntityId == LevelEntity.PUSHABLE_ENTITY)
 		{
 			pushables = new GameObject[entityCount];
 			pushableMoveRight = new boolean[entityCount];
@@ -8637,7 +8638,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		}
 
 		// Script tiles handling.
-		else if (localEntityId == 20)
+		else if (localEntityId == LevelEntity.SCRIPT_ENTER_ENTITY)
 		{
 			scriptX = new short[entityCount];
 			scriptY = new short[entityCount];
@@ -8651,7 +8652,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		}
 
 		// Treasure chests.
-		else if (localEntityId == 5)
+		else if (localEntityId == LevelEntity.CHEST_ENTITY)
 		{
 			chests = new GameObject[entityCount];
 			chestFoodCount = new short[entityCount];
@@ -8660,7 +8661,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			chestEndIndex = 0;
 		}
 		// Player respawn points.
-		else if (localEntityId == 16)
+		else if (localEntityId == LevelEntity.PLAYER_RESPAWN_ENTITY)
 		{
 			playerRespawnX = new short[entityCount];
 			playerRespawnY = new short[entityCount];
@@ -8670,13 +8671,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			playerRespawnEndIndex = 0;
 		}
 		// Animated entities.
-		else if (localEntityId == 0)
+		else if (localEntityId == LevelEntity.ANIMATED_ENTITY)
 		{
 			animEntities = new GameObject[entityCount];
 			animEntitiesEndIndex = 0;
 		}
 		// Touchables.
-		else if (localEntityId == 22)
+		else if (localEntityId == LevelEntity.TOUCHABLE_ENTITY)
 		{
 			touchables = new GameObject[entityCount];
 			touchablesEndIndex = 0;
@@ -8693,13 +8694,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 	 * fields and storing it into the matching arrays.
 	 */
 	public final void levelCallbackLocalEntity(int localEntityId, int x, int y) {
-        if (localEntityId == 1
-            || localEntityId == 6
-            || localEntityId == 19
-            || localEntityId == 3
-            || localEntityId == 13
-            || localEntityId == 9
-            || localEntityId == 15) {
+        if (localEntityId == LevelEntity.BELL_TOWER_OVERLAY
+            || localEntityId == LevelEntity.CHRISTINA_ISLAND_OVERLAY_ENTITY
+            || localEntityId == LevelEntity.SCHOOL_OVERLAY_ENTITY
+            || localEntityId == LevelEntity.BOAT_OVERLAY_ENTITY
+            || localEntityId == LevelEntity.OPERA_OVERLAY_ENTITY
+            || localEntityId == LevelEntity.JUNGLE_OVERLAY_ENTITY
+            || localEntityId == LevelEntity.PARALLAX_SKY_OVERLAY_ENTITY) {
             byte priority;
             // The bit width of the anim index depends on the entity id, so this read must come
             // before the 4-bit priority read.
@@ -8708,7 +8709,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             // With greenBlood on, anim 45 and 46 of id 19 are dropped, and only after both fields
             // are read, so the stream stays aligned.
             if (greenBlood) {
-                if ((localEntityId == 19)
+                if ((localEntityId == LevelEntity.SCHOOL_OVERLAY_ENTITY)
                     && (animIndex == 45 || animIndex == 46)) {
                     return;
                 }
@@ -8718,7 +8719,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             tmpStaticEntitiesY[tmpStaticEntitiesEndIndex] = (short)y;
             tmpStaticEntitiesPriority[tmpStaticEntitiesEndIndex] = priority;
             tmpStaticEntitiesEndIndex++;
-        } else if (localEntityId == 2) {
+        } else if (localEntityId == LevelEntity.BLOOD_PLUS_ENEMY_ENTITY) {
             GameObject obj;
             obj = new GameObject();
             obj.setX(x);
@@ -8768,7 +8769,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             }
 
             enemyEndIndex++;
-        } else if (localEntityId == 14) {
+        } else if (localEntityId == LevelEntity.OTHER_TILE_ENTITY) {
             // Two bits choose one of four property flags: 1, 2, 4 or 8.
             int mapProps = 1 << levelReadUInt(2);
 
@@ -8793,7 +8794,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             for (int t = 0; t <= right; ++t) {
                 Level.setMapProperty(column + t, row, mapProps);
             }
-        } else if (localEntityId == 17) {
+        } else if (localEntityId == LevelEntity.PLAYER_SPAWN_ENTITY) {
             player.setX(x);
             player.setY(y);
             player.respawnX = (short) x;
@@ -8819,7 +8820,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             playerMaxBloodRage = 500;
 
             setPlayerRageMeter(0);
-        } else if (localEntityId == 16) {
+        } else if (localEntityId == LevelEntity.PLAYER_RESPAWN_ENTITY) {
             playerRespawnX[playerRespawnEndIndex] = (short) x;
             playerRespawnY[playerRespawnEndIndex] = (short) y;
             // Height is read before width, each as a 4-bit tile count, so respawn areas are at
@@ -8828,11 +8829,11 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             playerRespawnWidth[playerRespawnEndIndex] = (short) (levelReadUInt(4) * Level.tileWidth);
             playerRespawnFaceRight[playerRespawnEndIndex] = levelReadBoolean();
             playerRespawnEndIndex++;
-        } else if (localEntityId == 12) {
+        } else if (localEntityId == LevelEntity.LONG_JUMP_ENTITY) {
             // Marks a single tile with property 32 or 16, depending on the flag.
             Level.setMapProperty(x / Level.tileWidth, y / Level.tileHeight, levelReadBoolean() ? 32 : 16);
 
-        } else if (localEntityId == 8) {
+        } else if (localEntityId == LevelEntity.DOOR_ENTITY) {
             GameObject obj;
 
             obj = new GameObject();
@@ -8892,7 +8893,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 }
             }
             doorEndIndex++;
-        } else if (localEntityId == 11) {
+        } else if (localEntityId == LevelEntity.LEVER_ENTITY) {
             GameObject obj;
             obj = new GameObject();
             obj.setX(x);
@@ -8914,7 +8915,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
             levers[leverEndIndex] = obj;
             leverEndIndex++;
-        } else if (localEntityId == 4) {
+        } else if (localEntityId == LevelEntity.CAMERA_SNAP_ENTITY) {
             cameraSnapX[cameraSnapEndIndex] = x;
             cameraSnapY[cameraSnapEndIndex] = y;
 
@@ -8923,7 +8924,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             cameraSnapDirection[cameraSnapEndIndex] = (byte) levelReadUInt(2);
             cameraSnapLength[cameraSnapEndIndex] = (byte) levelReadUInt(8);
             cameraSnapEndIndex++;
-        } else if (localEntityId == 23) {
+        } else if (localEntityId == LevelEntity.TRAP_ENTITY) {
             GameObject obj;
 
             obj = new GameObject();
@@ -8940,7 +8941,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             // The remove flag comes after the facing bit in the stream.
             trapRemove[trapEndIndex] = levelReadBoolean();
             trapEndIndex++;
-        } else if (localEntityId == 24) {
+        } else if (localEntityId == LevelEntity.TRAP_TRIGGER_ENTITY) {
             trapTriggerX[trapTriggerEndIndex] = (short) x;
             trapTriggerY[trapTriggerEndIndex] = (short) y;
             // Width and height are tile counts scaled to pixels.
@@ -8952,7 +8953,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             int id4 = (byte)levelReadUInt(8);
             trapTriggerTrapId[trapTriggerEndIndex] = ((id1 & 0xFF) << 24) | ((id2 & 0xFF) << 16) | ((id3 & 0xFF) << 8) | (id4 & 0xFF);
             trapTriggerEndIndex++;
-        } else if (localEntityId == 18) {
+        } else if (localEntityId == LevelEntity.PUSHABLE_ENTITY) {
             GameObject obj = new GameObject();
             obj.setX(x);
             obj.setY(y);
@@ -8980,7 +8981,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
             pushables[pushableEndIndex] = obj;
             pushableEndIndex++;
-        } else if (localEntityId == 20) {
+        } else if (localEntityId == LevelEntity.SCRIPT_ENTER_ENTITY) {
             int width = levelReadUInt(8);
             int height = levelReadUInt(8);
 
@@ -9002,7 +9003,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
                 scriptEndIndex++;
             }
-        } else if (localEntityId == 5) {
+        } else if (localEntityId == LevelEntity.CHEST_ENTITY) {
             // Lore id comes before food count, matching the stream order.
             chestLoreId[chestEndIndex] = (byte) levelReadUInt(4);
             chestFoodCount[chestEndIndex] = (short) levelReadUInt(16);
@@ -9014,7 +9015,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
             chests[chestEndIndex] = obj;
             chestEndIndex++;
-        } else if (localEntityId == 7) {
+        } else if (localEntityId == LevelEntity.DEATH_ENTITY) {
             int width = levelReadUInt(8);
             width = width * Level.tileWidth;
 
@@ -9034,7 +9035,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                     Level.mapPropArray[a] |= 0x40;
                 }
             }
-        } else if (localEntityId == 0) {
+        } else if (localEntityId == LevelEntity.ANIMATED_ENTITY) {
             byte type = (byte)levelReadUInt(3);
             GameObject obj;
             obj = new GameObject();
@@ -9043,7 +9044,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             obj.type = type;
             animEntities[animEntitiesEndIndex] = obj;
             animEntitiesEndIndex++;
-        } else if (localEntityId == 22) {
+        } else if (localEntityId == LevelEntity.TOUCHABLE_ENTITY) {
             byte type = (byte)levelReadUInt(2);
             boolean canDeathCombo = levelReadBoolean();
             GameObject obj;
