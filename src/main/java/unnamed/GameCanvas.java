@@ -1192,7 +1192,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					e.active = true;
 					assignEnemyProperties(e);
 					assignEnemyAI(e);
-					setEnemyAIState(e, 1);
+					setEnemyAIState(e, AI_STATE_IDLE);
 					setEnemyAnim(e, 0);
 				}
 			}
@@ -3719,7 +3719,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		// Default key count, overridden below per enemy type and stage.
 		deathComboKeyCount = 3;
 
-		setEnemyAIState(enemy, 29);
+		setEnemyAIState(enemy, AI_STATE_DEATH_COMBO);
 
 		switch (enemy.type) {
 			case 0:
@@ -3929,13 +3929,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					if (object.currentAnimation == 18) {
 						setEnemyAnim(object, 17);
 					} else if (object.currentAnimation == 38) {
-						setEnemyAIState(object, 5);
+						setEnemyAIState(object, AI_STATE_ATTACK_IDLE);
 					} else if (object.currentAnimation == 21) {
 						setEnemyAnim(object, 15);
 					} else if (object.currentAnimation == 40) {
 						createPowerupsAt(object.getX(), gameObjectY + lastY, 35);
 						createParticle(object.getX(), gameObjectY + lastY, BloodPlus.rscPlar.animSet, (object.type == 0 ? 6 : 5), player.facingRight);
-						setEnemyAIState(object, 12);
+						setEnemyAIState(object, AI_STATE_DEAD);
 					}
 				}
 			}
@@ -4107,9 +4107,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					// respawn point.
 					assignEnemyProperties(e);
 					assignEnemyAI(e);
-					setEnemyAIState(e, 30);
+					setEnemyAIState(e, AI_STATE_EXECUTING_SCRIPT);
 				}
-			} else if (e.ai.getCurrentState() == 12) {
+			} else if (e.ai.getCurrentState() == AI_STATE_DEAD) {
 				// Enemies in AI state 12 stay active but are skipped entirely: no animation,
 				// collision, hits or AI.
 				continue;
@@ -4126,7 +4126,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					if (e.currentAnimation == 16) {
 						if (e.type == 0) {
 							//baby chiropteran
-							setEnemyAIState(e, 12);
+							setEnemyAIState(e, AI_STATE_DEAD);
 						} else {
 							setEnemyAnim(e, 18);
 							// The zero-time update applies the new animation at once, and animEnd
@@ -4141,9 +4141,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 						setEnemyAnim(e, 20);
 						animEnd = !e.update(0);
 					} else if (e.currentAnimation == 20) {
-						setEnemyAIState(e, 1);
+						setEnemyAIState(e, AI_STATE_IDLE);
 					} else if (e.currentAnimation == 17) {
-						setEnemyAIState(e, 12);
+						setEnemyAIState(e, AI_STATE_DEAD);
 					}
 					
 					if (e.type == 4) {
@@ -4158,13 +4158,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 							setEnemyAnim(e, 38);
 							animEnd = !e.update(0);
 						} else if (e.currentAnimation == 39) {
-							setEnemyAIState(e, 12);
+							setEnemyAIState(e, AI_STATE_DEAD);
 						}
 					} else if (e.type == 8) {
 						//james
 						if (e.currentAnimation == 26) {
 							e.setFacingRight(!e.facingRight);//flip
-							setEnemyAIState(e, 1);
+							setEnemyAIState(e, AI_STATE_IDLE);
 						}
 					}
 				}
@@ -4179,12 +4179,12 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				
 				// Enemies still in hit cooldown, or in AI states 10, 12, 28, 29 or 30, can neither
 				// be hurt by the player nor be sent into state 10 by a 0x40 tile.
-				boolean enemyCanHurt = e.hitTimer <= 0 && aiState != 10 && aiState != 29 && aiState != 30 && aiState != 28 && aiState != 12;
+				boolean enemyCanHurt = e.hitTimer <= 0 && aiState != AI_STATE_DIE && aiState != AI_STATE_DEATH_COMBO && aiState != AI_STATE_EXECUTING_SCRIPT && aiState != AI_STATE_DASH_AWAY_PLAYER && aiState != AI_STATE_DEAD;
 				
 				// A 0x40 tile property under the enemy's feet puts it straight into state 10, and
 				// it skips all player and enemy hit checks this frame.
 				if (enemyCanHurt && ((Level.mapPropArray[Level.getTileIndex(e.getX(), e.getY())] & 0x40) > 0)) {
-					setEnemyAIState(e, 10);
+					setEnemyAIState(e, AI_STATE_DIE);
 					if (e.type == 0) {
 						setEnemyAnim(e, 39);
 					}
@@ -4196,7 +4196,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					// A death combo needs the typed key, contact range, both characters facing
 					// each other, the player on the ground and hittable, no dialog, and neither
 					// side mid-combo. Types 5, 7 and 9 can never be comboed.
-					if (dialogState == DIALOG_STATE_OFF && e.type != 5 && e.type != 7 && e.type != 9 && (!playerDoingCombo) && e.canPerformDeathCombo && keyTypedDown && enemyReallyCloseToSaya(e) && player.onGround && playerCanGetHit() && enemyFacingSaya && sayaFacingEnemy && (aiState != 29) && (aiState != 10) && (aiState != 12) && (player.currentAnimation != 33) && (player.currentAnimation != 31) && (player.currentAnimation != 32)) {
+					if (dialogState == DIALOG_STATE_OFF && e.type != 5 && e.type != 7 && e.type != 9 && (!playerDoingCombo) && e.canPerformDeathCombo && keyTypedDown && enemyReallyCloseToSaya(e) && player.onGround && playerCanGetHit() && enemyFacingSaya && sayaFacingEnemy && (aiState != AI_STATE_DEATH_COMBO) && (aiState != AI_STATE_DIE) && (aiState != AI_STATE_DEAD) && (player.currentAnimation != 33) && (player.currentAnimation != 31) && (player.currentAnimation != 32)) {
 						//death combo
 						enterDeathCombo(e);
 					} else if (!(playerDoingCombo && e.equals(playerPwnedEnemy))) {
@@ -4213,7 +4213,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 								int effectX = val >> 16;
 								int effectY = val & 0xFFFF;
 								
-								boolean enemyCanBlock = enemyFacingSaya && (aiState != 11);
+								boolean enemyCanBlock = enemyFacingSaya && (aiState != AI_STATE_THORNS);
 								
 								if (e.type == 4) {
 									//corpse corp
@@ -4225,10 +4225,10 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 										int ran = random.nextInt() & 7;
 										if (ran <= 1) {
 											createParticle(effectX, effectY, BloodPlus.rscPlar.animSet, 2, player.facingRight);
-											setEnemyAIState(e, 27);
+											setEnemyAIState(e, AI_STATE_BLOCK);
 											block = true;
 										} else if (ran <= 3) {
-											setEnemyAIState(e, 28);
+											setEnemyAIState(e, AI_STATE_DASH_AWAY_PLAYER);
 											block = true;
 										}
 									}
@@ -4237,7 +4237,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 									if (enemyCanBlock) {
 										int ran = random.nextInt() & 7;
 										if (ran <= 1) {
-											setEnemyAIState(e, 28);
+											setEnemyAIState(e, AI_STATE_DASH_AWAY_PLAYER);
 											block = true;
 										}
 									}
@@ -4246,10 +4246,10 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 									if (enemyCanBlock && e.currentAnimation != 1) {
 										int ran = random.nextInt() & 1;
 										if (player.currentAnimation == 12 || player.currentAnimation == 20) {//unavoidable attacks
-											setEnemyAIState(e, 27);
+											setEnemyAIState(e, AI_STATE_BLOCK);
 											block = true;
 										} else if (ran == 0 || e.currentAnimation == 26) {
-											setEnemyAIState(e, 28);
+											setEnemyAIState(e, AI_STATE_DASH_AWAY_PLAYER);
 											block = true;
 										}
 									}
@@ -4260,14 +4260,14 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 										// Diva blocks 5 of 8 rolls, and always blocks player
 										// animations 12 and 20.
 										if (ran < 5 || player.currentAnimation == 12 || player.currentAnimation == 20) {//unavoidable attacks
-											setEnemyAIState(e, 27);
+											setEnemyAIState(e, AI_STATE_BLOCK);
 											block = true;
 										}
 									}
 								} else if (e.type == 8) {
 									//james
 									if (enemyCanBlock && ((e.facingRight && e.getX() < player.getX()) || (!e.facingRight && e.getX() > player.getX()))) {
-										setEnemyAIState(e, 27);
+										setEnemyAIState(e, AI_STATE_BLOCK);
 										block = true;
 									}
 								}
@@ -4282,24 +4282,24 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 									// Damage is doubled while blood rage is active.
 									setEnemyHealth(e, e.hitPoints - ((playerBloodRageState == 0) ? player.damage : (player.damage << 1)));
 									
-									if (aiState == 11) {
+									if (aiState == AI_STATE_THORNS) {
 										// Finishing an enemy already in state 11 gives powerups
 										// that grow with the combo: 50 at combo 1, 65 at combo 2.
 										createPowerupsAt(e.getX(), e.getY(), 35 + (15 * playerComboCount));
 										createParticle(e.getX(), e.getY(), BloodPlus.rscPlar.animSet, (e.type == 0) ? 6 : 5, player.facingRight);
-										setEnemyAIState(e, 12);
+										setEnemyAIState(e, AI_STATE_DEAD);
 									} else if (playerBloodRageState != 0 && e.type != 8 && e.type != 6 && e.type != 10) {
-										setEnemyAIState(e, 11);
+										setEnemyAIState(e, AI_STATE_THORNS);
 									} else if (e.hitPoints <= 0) {
 										// onGround is read before the state change because
 										// setEnemyAIState may change it. An airborne enemy is then
 										// given its airborne animation instead.
 										boolean on = e.onGround;
-										setEnemyAIState(e, 10);
+										setEnemyAIState(e, AI_STATE_DIE);
 										if (!on) setEnemyAnim(e, 18);
 									} else {
 										boolean on = e.onGround;
-										setEnemyAIState(e, 7);
+										setEnemyAIState(e, AI_STATE_GOT_HIT);
 										if (!on) setEnemyAnim(e, 14);
 									}
 									
@@ -4387,24 +4387,24 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 							// all set. Condition 14 is set only once the timer has gone below
 							// zero.
 							if (e.aiTimer < 1500) {
-								e.ai.setCondition(11);
+								e.ai.setCondition(AI_COND_500MS_ELAPSED);
 							}
 							
 							if (e.aiTimer < 1000) {
-								e.ai.setCondition(12);
+								e.ai.setCondition(AI_COND_1000MS_ELAPSED);
 							}
 							
 							if (e.aiTimer < 500) {
-								e.ai.setCondition(13);
+								e.ai.setCondition(AI_COND_1500MS_ELAPSED);
 							}
 							
 							if (e.aiTimer < 0) {
-								e.ai.setCondition(14);
+								e.ai.setCondition(AI_COND_2000MS_ELAPSED);
 							}
 						}
-						if (closeToSaya) e.ai.setCondition(8);
-						if (!playerCanGetHit()) e.ai.setCondition(15);
-						if (enemySeeSaya(e) || (e.ai.getCurrentState() == 3)) {
+						if (closeToSaya) e.ai.setCondition(AI_COND_CLOSE_TO_PLAYER);
+						if (!playerCanGetHit()) e.ai.setCondition(AI_COND_PLAYER_HURT);
+						if (enemySeeSaya(e) || (e.ai.getCurrentState() == AI_STATE_RUN_TOWARD_PLAYER)) {
 							//can see player
 							boolean right = (player.getX() > e.getX());
 							// Probes one tile past the enemy's leading edge toward the player, at
@@ -4416,27 +4416,27 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 							int ytile = e.getY() - 1;
 							if (((Level.mapPropArray[Level.getTileIndex(xtile, ytile)]) & 1) > 0) {
 								//there is an obstacle
-								e.ai.setCondition(2);
+								e.ai.setCondition(AI_COND_RUN_INTO_WALLS);
 							} else if (((Level.mapPropArray[Level.getTileIndex(xtile, ytile+2)]) & 1) == 0) {
 								//empty hole place
-								e.ai.setCondition(3);
+								e.ai.setCondition(AI_COND_RUN_INTO_LOWER_PLATFORM);
 							} else {
 								//normal walking around pattern
-								e.ai.setCondition(4);
+								e.ai.setCondition(AI_COND_SEE_PLAYER);
 							}
 						} else {
 							//cant see player
-							e.ai.setCondition(5);
+							e.ai.setCondition(AI_COND_DONT_SEE_PLAYER);
 						}
 						
 						if (enemyLongRangeToSaya(e)) {
-							e.ai.setCondition(6);
+							e.ai.setCondition(AI_COND_6_8_TILES_AWAY_FROM_PLAYER);
 						} 
 						if (enemyMidRangeToSaya(e)) {
-							e.ai.setCondition(7);
+							e.ai.setCondition(AI_COND_3_6_TILES_AWAY_FROM_PLAYER);
 						}
 						
-						if (animEnd) e.ai.setCondition(1);
+						if (animEnd) e.ai.setCondition(AI_COND_END_ANIM);
 						
 						// During cutscenes, and for types 5, 7 and 9 at all times, the AI table is
 						// never run. Their state changes only come from the code above.
@@ -4537,7 +4537,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		
 		enemyList[enemyEndIndex] = e;
 		// The state is set before the live count is raised.
-		setEnemyAIState(e, 1);
+		setEnemyAIState(e, AI_STATE_IDLE);
 		++enemyEndIndex;
 		return e;
 	}
@@ -4820,19 +4820,19 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         e.aiTimer = 2000;
         
         switch (state) {
-            case 1:
+            case AI_STATE_IDLE:
                 
                 if (e.currentAnimation != 0) {
                     setEnemyAnim(e, 0);
                 }
                 
                 break;
-            case 3:
+            case AI_STATE_RUN_TOWARD_PLAYER:
                 
                 setEnemyAnim(e, 4);
                 e.setFacingRight(right);
                 break;
-            case 4:
+            case AI_STATE_DASH_TOWARD_PLAYER:
                 if (e.type == 4) {
                     setEnemyAnim(e, 25);
                 } else if (e.type == 3) {
@@ -4841,11 +4841,11 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 
                 e.setFacingRight(right);
                 break;
-            case 5:
+            case AI_STATE_ATTACK_IDLE:
                 setEnemyAnim(e, 0);
                 e.setFacingRight(right);
                 break;
-            case 7:
+            case AI_STATE_GOT_HIT:
                 // The hit reaction follows the player's attack animation: player animations 6 to
                 // 10 map to enemy animations 8 to 12, anything else to 13.
                 if (player.currentAnimation == 6) {
@@ -4864,13 +4864,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 
                 e.setFacingRight(right);
                 break;
-            case 10:
+            case AI_STATE_DIE:
                 // The powerup amount grows with the combo: a combo count of 2 gives 35 + 30 = 65.
                 createPowerupsAt(e.getX(), e.getY(), 35 + (15 * playerComboCount));
                 
                 setEnemyAnim(e, 16);
                 break;
-            case 11:
+            case AI_STATE_THORNS:
                 if (e.type != 1 && e.type != 2) {
                     // Falling enemies all share animation 40; the grounded animation depends on
                     // type, and types not listed keep their current animation.
@@ -4890,7 +4890,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 e.canPerformDeathCombo = false;
                 
                 break;
-            case 12:
+            case AI_STATE_DEAD:
                 // Every enemy death during an active sacrifice pit lowers the remaining pit kill
                 // count.
                 if (sacPitActivated) {
@@ -4938,7 +4938,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 }
                 
                 break;
-            case 16:
+            case AI_STATE_DECIDE_ATTACK_TYPE:
                 if (e.type == 6) {
                     if (Level.currentLevel == LEVEL_CORPSE_CORP) {
                         // Picks 18 or 21 with equal chance from the low bit of a random int; type
@@ -4949,7 +4949,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                         // state's entry actions are the ones that stick.
                         setEnemyAIState(e, type == 0 ? 18 : 21);
                     } else {
-                        setEnemyAIState(e, 18);
+                        setEnemyAIState(e, AI_STATE_ATTACK_NORMAL1);
                     }
                 } else {
                     int type = random.nextInt() & 1;
@@ -4958,20 +4958,20 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 }
                 
                 break;
-            case 17:
+            case AI_STATE_DECIDE_ATTACK_LONG_RANGE:
                 {
                     // Equal chance between states 24 and 4.
                     int ran = random.nextInt() & 1;
 
                     if (ran == 0) {
-                        setEnemyAIState(e, 24);
+                        setEnemyAIState(e, AI_STATE_ATTACK_LONG_RANGE);
                     } else {
-                        setEnemyAIState(e, 4);
+                        setEnemyAIState(e, AI_STATE_DASH_TOWARD_PLAYER);
                     }
                 }
                 
                 break;
-            case 18:
+            case AI_STATE_ATTACK_NORMAL1:
                 if (e.type == 6) {
                     setEnemyAnim(e, 31);
                 } else {
@@ -4980,21 +4980,21 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 
                 e.setFacingRight(right);
                 break;
-            case 19:
+            case AI_STATE_ATTACK_NORMAL2:
                 if (e.type == 6) {
                     setEnemyAnim(e, 32);
                 }
                 
                 e.setFacingRight(right);
                 break;
-            case 20:
+            case AI_STATE_ATTACK_NORMAL3:
                 if (e.type == 6) {
                     setEnemyAnim(e, 33);
                 }
                 
                 e.setFacingRight(right);
                 break;
-            case 21:
+            case AI_STATE_ATTACK_FIERCE1:
                 if (e.type == 6) {
                     setEnemyAnim(e, 34);
                 } else {
@@ -5003,21 +5003,21 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 
                 e.setFacingRight(right);
                 break;
-            case 22:
+            case AI_STATE_ATTACK_FIERCE2:
                 if (e.type == 6) {
                     setEnemyAnim(e, 35);
                 }
                 
                 e.setFacingRight(right);
                 break;
-            case 23:
+            case AI_STATE_ATTACK_FIERCE3:
                 if (e.type == 6) {
                     setEnemyAnim(e, 36);
                 }
                 
                 e.setFacingRight(right);
                 break;
-            case 24:
+            case AI_STATE_ATTACK_LONG_RANGE:
                 if (e.type == 4) {
                     setEnemyAnim(e, 23);
                 } else if (e.type == 3) {
@@ -5029,15 +5029,15 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 }
                 
                 break;
-            case 25:
+            case AI_STATE_TAUNT:
                 setEnemyAnim(e, 1);
                 e.setFacingRight(right);
                 break;
-            case 27:
+            case AI_STATE_BLOCK:
                 setEnemyAnim(e, 7);
                 e.setFacingRight(right);
                 break;
-            case 28:
+            case AI_STATE_DASH_AWAY_PLAYER:
                 if (e.type == 4) {
                     setEnemyAnim(e, 28);
                 } else if (e.type == 3) {
@@ -5051,55 +5051,55 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 }
                 
                 break;
-            case 31:
+            case AI_STATE_TURNING:
                 // Only an enemy turned away from the player plays animation 26; one already facing
                 // the player goes straight back to state 1.
                 if (!enemyFacingSaya(e)) {
                     setEnemyAnim(e, 26);
                 } else {
-                    setEnemyAIState(e, 1);
+                    setEnemyAIState(e, AI_STATE_IDLE);
                 }
                 
                 break;
             // Resolves the end of a death-combo attempt from the animation that played: some
             // animations return the enemy to an AI state, and the rest lead to death through state
             // 12.
-            case 32:
+            case AI_STATE_AFTER_COMBO:
                 if (e.type == 4) {
                     if (e.currentAnimation == 31) {
-                        setEnemyAIState(e, 1);
+                        setEnemyAIState(e, AI_STATE_IDLE);
                     } else {
-                        setEnemyAIState(e, 12);
+                        setEnemyAIState(e, AI_STATE_DEAD);
                     }
                 } else if (e.type == 1 || e.type == 2) {
                     if (e.currentAnimation == 28) {
-                        setEnemyAIState(e, 1);
+                        setEnemyAIState(e, AI_STATE_IDLE);
                     } else {
-                        setEnemyAIState(e, 12);
+                        setEnemyAIState(e, AI_STATE_DEAD);
                     }
                 } else if (e.type == 0) {
                     if (e.currentAnimation == 28) {
-                        setEnemyAIState(e, 5);
+                        setEnemyAIState(e, AI_STATE_ATTACK_IDLE);
                     } else {
-                        setEnemyAIState(e, 12);
+                        setEnemyAIState(e, AI_STATE_DEAD);
                     }
                 } else if (e.type == 3) {
                     if (e.currentAnimation == 35) {
-                        setEnemyAIState(e, 1);
+                        setEnemyAIState(e, AI_STATE_IDLE);
                     } else {
-                        setEnemyAIState(e, 12);
+                        setEnemyAIState(e, AI_STATE_DEAD);
                     }
                 } else if (e.type == 8) {
                     if (e.currentAnimation == 29 || e.currentAnimation == 32) {
-                        setEnemyAIState(e, 1);
+                        setEnemyAIState(e, AI_STATE_IDLE);
                     } else if (e.currentAnimation == 28 && e.deathComboCount > 0) {
                         setEnemyHealth(e, 500);
-                        setEnemyAIState(e, 1);
+                        setEnemyAIState(e, AI_STATE_IDLE);
                     } else {
                         // A failed death combo on types 8 and 6 also empties the player's rage
                         // meter; type 10 does not.
                         setPlayerRageMeter(0);
-                        setEnemyAIState(e, 12);
+                        setEnemyAIState(e, AI_STATE_DEAD);
                     }
                 } else if (e.type == 6) {
                     if (e.currentAnimation == 39 || e.currentAnimation == 42 || e.currentAnimation == 49) {
@@ -5109,27 +5109,27 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                             e.setFacingRight(e.facingRight);
                         }
                         
-                        setEnemyAIState(e, 1);
+                        setEnemyAIState(e, AI_STATE_IDLE);
                     } else if (e.currentAnimation == 38 && e.deathComboCount > 0) {
                         setEnemyHealth(e, 500);
-                        setEnemyAIState(e, 1);
+                        setEnemyAIState(e, AI_STATE_IDLE);
                     } else {
                         setPlayerRageMeter(0);
-                        setEnemyAIState(e, 12);
+                        setEnemyAIState(e, AI_STATE_DEAD);
                     }
                 } else if (e.type == 10) {
                     if (e.currentAnimation == 29 || e.currentAnimation == 32) {
-                        setEnemyAIState(e, 1);
+                        setEnemyAIState(e, AI_STATE_IDLE);
                     } else if (e.currentAnimation == 28 && e.deathComboCount > 0) {
                         setEnemyHealth(e, 500);
-                        setEnemyAIState(e, 1);
+                        setEnemyAIState(e, AI_STATE_IDLE);
                     } else {
-                        setEnemyAIState(e, 12);
+                        setEnemyAIState(e, AI_STATE_DEAD);
                     }
                 }
                 
                 break;
-            case 33:
+            case AI_STATE_DECIDE_RUN_OR_STAY:
                 {
                     e.setFacingRight(right);
                     
@@ -5143,9 +5143,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                     //walk on only if the tile ahead is free and has solid ground under it
                     if ((Level.mapPropArray[Level.getTileIndex(xtile, ytile)] & 0x1) == 0
                             && (Level.mapPropArray[Level.getTileIndex(xtile, ytile + 2)] & 0x1) > 0) {
-                        setEnemyAIState(e, 3);
+                        setEnemyAIState(e, AI_STATE_RUN_TOWARD_PLAYER);
                     } else {
-                        setEnemyAIState(e, 1);
+                        setEnemyAIState(e, AI_STATE_IDLE);
                     }
                 }
                 
@@ -7697,7 +7697,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 && e.canPerformDeathCombo) {
 
             // No combo prompt while the enemy AI is in state 10 or 29.
-            if (((e.ai).getCurrentState() == 10 || e.ai.getCurrentState() == 29)) {
+            if (((e.ai).getCurrentState() == AI_STATE_DIE || e.ai.getCurrentState() == AI_STATE_DEATH_COMBO)) {
                 // draw nothing
             } else {
                 apComboKeyIndicator.setX(e.getX());
