@@ -3845,7 +3845,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		// Types 6, 8 and 10 stay at their combo X, shifted together by one amount so that the
 		// leftmost and rightmost of the pair fit inside the pit; only Y returns to the origin
 		// values.
-		if (playerPwnedEnemy.type == 10 || playerPwnedEnemy.type == 8 || playerPwnedEnemy.type == 6) {
+		if (playerPwnedEnemy.type == TYPE_DIVA || playerPwnedEnemy.type == TYPE_JAMES || playerPwnedEnemy.type == TYPE_PHANTOM) {
 			// Keep both where they are, shifted back inside the sacrificial pit bounds
 			int adjust = 0;
 			int minPos = Math.min(player.getX(), playerPwnedEnemy.getX());
@@ -3934,14 +3934,14 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 						setEnemyAnim(object, 15);
 					} else if (object.currentAnimation == 40) {
 						createPowerupsAt(object.getX(), gameObjectY + lastY, 35);
-						createParticle(object.getX(), gameObjectY + lastY, BloodPlus.rscPlar.animSet, (object.type == 0 ? 6 : 5), player.facingRight);
+						createParticle(object.getX(), gameObjectY + lastY, BloodPlus.rscPlar.animSet, (object.type == TYPE_BABY_CHIROPTERAN ? 6 : 5), player.facingRight);
 						setEnemyAIState(object, AI_STATE_DEAD);
 					}
 				}
 			}
 
 			// falling off the ground
-			if (object.type != 8 && object.type != 6 && object.type != 10 &&
+			if (object.type != TYPE_JAMES && object.type != TYPE_PHANTOM && object.type != TYPE_DIVA &&
 			    object.onGround && object.currentAnimation != 17 ) {
 				// Probing one pixel below the old Y with no hit means the object has walked off
 				// the edge.
@@ -4124,7 +4124,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				if (animEnd) {
 					//set enemy animation ground states, and do stuff based on actions
 					if (e.currentAnimation == 16) {
-						if (e.type == 0) {
+						if (e.type == TYPE_BABY_CHIROPTERAN) {
 							//baby chiropteran
 							setEnemyAIState(e, AI_STATE_DEAD);
 						} else {
@@ -4146,13 +4146,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 						setEnemyAIState(e, AI_STATE_DEAD);
 					}
 					
-					if (e.type == 4) {
+					if (e.type == TYPE_CORPSE_CORP) {
 						//corpse corp
 						if (e.currentAnimation == 25) {
 							setEnemyAnim(e, 26);
 							animEnd = !e.update(0);
 						}
-					} else if (e.type == 0) {
+					} else if (e.type == TYPE_BABY_CHIROPTERAN) {
 						//baby chiropteran
 						if (e.currentAnimation == 6 || e.currentAnimation == 5) {
 							setEnemyAnim(e, 38);
@@ -4160,7 +4160,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 						} else if (e.currentAnimation == 39) {
 							setEnemyAIState(e, AI_STATE_DEAD);
 						}
-					} else if (e.type == 8) {
+					} else if (e.type == TYPE_JAMES) {
 						//james
 						if (e.currentAnimation == 26) {
 							e.setFacingRight(!e.facingRight);//flip
@@ -4185,7 +4185,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				// it skips all player and enemy hit checks this frame.
 				if (enemyCanHurt && ((Level.mapPropArray[Level.getTileIndex(e.getX(), e.getY())] & 0x40) > 0)) {
 					setEnemyAIState(e, AI_STATE_DIE);
-					if (e.type == 0) {
+					if (e.type == TYPE_BABY_CHIROPTERAN) {
 						setEnemyAnim(e, 39);
 					}
 				} else {
@@ -4196,11 +4196,11 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					// A death combo needs the typed key, contact range, both characters facing
 					// each other, the player on the ground and hittable, no dialog, and neither
 					// side mid-combo. Types 5, 7 and 9 can never be comboed.
-					if (dialogState == DIALOG_STATE_OFF && e.type != 5 && e.type != 7 && e.type != 9 && (!playerDoingCombo) && e.canPerformDeathCombo && keyTypedDown && enemyReallyCloseToSaya(e) && player.onGround && playerCanGetHit() && enemyFacingSaya && sayaFacingEnemy && (aiState != AI_STATE_DEATH_COMBO) && (aiState != AI_STATE_DIE) && (aiState != AI_STATE_DEAD) && (player.currentAnimation != 33) && (player.currentAnimation != 31) && (player.currentAnimation != 32)) {
+					if (dialogState == DIALOG_STATE_OFF && e.type != TYPE_HAJI && e.type != TYPE_SOLOMON && e.type != TYPE_NATHAN && (!playerDoingCombo) && e.canPerformDeathCombo && keyTypedDown && enemyReallyCloseToSaya(e) && player.onGround && playerCanGetHit() && enemyFacingSaya && sayaFacingEnemy && (aiState != AI_STATE_DEATH_COMBO) && (aiState != AI_STATE_DIE) && (aiState != AI_STATE_DEAD) && (player.currentAnimation != 33) && (player.currentAnimation != 31) && (player.currentAnimation != 32)) {
 						//death combo
 						enterDeathCombo(e);
 					} else if (!(playerDoingCombo && e.equals(playerPwnedEnemy))) {
-						if (enemyCanHurt && (!playerDoingCombo) && (player.collisionBoxCount > 0) && (e.type != 5) && (e.type != 9) && (e.type != 7)) {
+						if (enemyCanHurt && (!playerDoingCombo) && (player.collisionBoxCount > 0) && (e.type != TYPE_HAJI) && (e.type != TYPE_NATHAN) && (e.type != TYPE_SOLOMON)) {
 							//player attack vs enemy
 							boolean hit = Util.doRectsIntersect(player.getX() + player.collisionBoxes[0], player.getY() + player.collisionBoxes[1], player.collisionBoxes[2], player.collisionBoxes[3], e.collisionX, e.collisionY, e.collisionWidth, e.collisionHeight);
 							if (hit) {
@@ -4215,7 +4215,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 								
 								boolean enemyCanBlock = enemyFacingSaya && (aiState != AI_STATE_THORNS);
 								
-								if (e.type == 4) {
+								if (e.type == TYPE_CORPSE_CORP) {
 									//corpse corp
 									if (enemyCanBlock && e.currentAnimation != 6) {
 										// The low three bits of the random int give 0..7 with
@@ -4232,7 +4232,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 											block = true;
 										}
 									}
-								} else if (e.type == 3) {
+								} else if (e.type == TYPE_SCHIFF) {
 									//schiff
 									if (enemyCanBlock) {
 										int ran = random.nextInt() & 7;
@@ -4241,7 +4241,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 											block = true;
 										}
 									}
-								} else if (e.type == 6) {
+								} else if (e.type == TYPE_PHANTOM) {
 									//phantom
 									if (enemyCanBlock && e.currentAnimation != 1) {
 										int ran = random.nextInt() & 1;
@@ -4253,7 +4253,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 											block = true;
 										}
 									}
-								} else if (e.type == 10) {
+								} else if (e.type == TYPE_DIVA) {
 									//diva
 									if (enemyCanBlock) {
 										int ran = random.nextInt() & 7;
@@ -4264,7 +4264,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 											block = true;
 										}
 									}
-								} else if (e.type == 8) {
+								} else if (e.type == TYPE_JAMES) {
 									//james
 									if (enemyCanBlock && ((e.facingRight && e.getX() < player.getX()) || (!e.facingRight && e.getX() > player.getX()))) {
 										setEnemyAIState(e, AI_STATE_BLOCK);
@@ -4286,9 +4286,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 										// Finishing an enemy already in state 11 gives powerups
 										// that grow with the combo: 50 at combo 1, 65 at combo 2.
 										createPowerupsAt(e.getX(), e.getY(), 35 + (15 * playerComboCount));
-										createParticle(e.getX(), e.getY(), BloodPlus.rscPlar.animSet, (e.type == 0) ? 6 : 5, player.facingRight);
+										createParticle(e.getX(), e.getY(), BloodPlus.rscPlar.animSet, (e.type == TYPE_BABY_CHIROPTERAN) ? 6 : 5, player.facingRight);
 										setEnemyAIState(e, AI_STATE_DEAD);
-									} else if (playerBloodRageState != 0 && e.type != 8 && e.type != 6 && e.type != 10) {
+									} else if (playerBloodRageState != 0 && e.type != TYPE_JAMES && e.type != TYPE_PHANTOM && e.type != TYPE_DIVA) {
 										setEnemyAIState(e, AI_STATE_THORNS);
 									} else if (e.hitPoints <= 0) {
 										// onGround is read before the state change because
@@ -4319,7 +4319,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 								} else {
 									// Any blocked hit resets the player's combo count.
 									playerComboCount = 0;
-									if (e.type == 10 || e.type == 8) {
+									if (e.type == TYPE_DIVA || e.type == TYPE_JAMES) {
 										createParticle(effectX, effectY, BloodPlus.rscPlar.animSet, 2, !player.facingRight);
 									}
 								}
@@ -4343,7 +4343,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 							// player is then turned to face the attacker.
 							if (player.currentAnimation != 26 && (player.currentAnimation != 27) && hit) {
 								//player hurt
-								if (e.type == 6) {
+								if (e.type == TYPE_PHANTOM) {
 									if (e.currentAnimation == 35) {
 										createParticle(effectX, effectY, BloodPlus.rscPlar.animSet, 0, player.facingRight);
 										setPlayerAnim(18);
@@ -4364,7 +4364,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 								e.canDoCombo = true;
 								player.pauseTimer = 100;
 							} else if (player.currentAnimation == 26 && hit) {
-								if (e.type == 8 && e.currentAnimation == 6) {
+								if (e.type == TYPE_JAMES && e.currentAnimation == 6) {
 									setPlayerAnim((player.facingRight == e.facingRight) ? 24 : 23);
 									hurtPlayer(e.damage);
 									
@@ -4440,13 +4440,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 						
 						// During cutscenes, and for types 5, 7 and 9 at all times, the AI table is
 						// never run. Their state changes only come from the code above.
-						if (!cutsceneMode && (e.type != 5 && e.type != 7 && e.type != 9)) {
+						if (!cutsceneMode && (e.type != TYPE_HAJI && e.type != TYPE_SOLOMON && e.type != TYPE_NATHAN)) {
 							int newState = e.ai.update();
 							if (newState > 0) {
 								setEnemyAIState(e, newState);
 							}
 						}
-						if (e.type == 6) {
+						if (e.type == TYPE_PHANTOM) {
 							getSpecialGobs(e);
 							// A value of 199 from the phantom's special gob shakes the camera.
 							if (gobixyt[0] == 199) {
@@ -4487,21 +4487,21 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		// Each listed animation makes onGround false, and every other animation makes it true. The
 		// checks below add more airborne animations for each type.
 		e.onGround = (anim != 38) && (anim != 14) && (anim != 16) && (anim != 18) && (anim != 21) && (anim != 40);
-		if (e.type == 4) {
+		if (e.type == TYPE_CORPSE_CORP) {
 			e.onGround &= (anim != 6);
-		} else if (e.type == 1 || e.type == 2) {
+		} else if (e.type == TYPE_CHIROPTERAN_NORMAL || e.type == TYPE_CHIROPTERAN_TOUGH) {
 			e.onGround &= (anim != 26);
-		} else if (e.type == 0) {
+		} else if (e.type == TYPE_BABY_CHIROPTERAN) {
 			e.onGround &= (anim != 26) && (anim != 5) && (anim != 6) && (anim != 27) && (anim != 28) && (anim != 6) && (anim != 5) && (anim != 39);
-		} else if (e.type == 6) {
+		} else if (e.type == TYPE_PHANTOM) {
 			e.onGround &= (anim != 3) && (anim != 37) && (anim != 41) && (anim != 44) && (anim != 48);
-		} else if (e.type == 5) {
+		} else if (e.type == TYPE_HAJI) {
 			e.onGround &= (anim != 1) && (anim != 4);
-		} else if (e.type == 7) {
+		} else if (e.type == TYPE_SOLOMON) {
 			e.onGround &= (anim != 0) && (anim != 1) && (anim != 2);
-		} else if (e.type == 10) {
+		} else if (e.type == TYPE_DIVA) {
 			e.onGround &= (anim != 28);
-		} else if (e.type == 8) {
+		} else if (e.type == TYPE_JAMES) {
 			e.onGround &= (anim != 33);
 		}
 	}
@@ -4548,17 +4548,17 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			return;
 		}
 		
-		if (e.type == 4) {
+		if (e.type == TYPE_CORPSE_CORP) {
 			e.ai.setAITable(aiCorpseCorp);
-		} else if (e.type == 3) {
+		} else if (e.type == TYPE_SCHIFF) {
 			e.ai.setAITable(aiSchiff);
-		} else if (e.type == 0) {
+		} else if (e.type == TYPE_BABY_CHIROPTERAN) {
 			e.ai.setAITable(aiBabyChiropteran);
-		} else if (e.type == 6) {
+		} else if (e.type == TYPE_PHANTOM) {
 			e.ai.setAITable(aiPhantom);
-		} else if (e.type == 8) {
+		} else if (e.type == TYPE_JAMES) {
 			e.ai.setAITable(aiJames);
-		} else if (e.type == 10) {
+		} else if (e.type == TYPE_DIVA) {
 			e.ai.setAITable(aiDiva);
 		} else {
 			e.ai.setAITable(aiDefault);
@@ -4591,7 +4591,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			
 			case 1:
 			case 2:
-				final boolean isChiropteranNormal = (e.type == 1);
+				final boolean isChiropteranNormal = (e.type == TYPE_CHIROPTERAN_NORMAL);
 				e.collisionWidth = 30;
 				e.collisionHeight = 60;
 				e.hitPoints = isChiropteranNormal ? 320 : 750;
@@ -4790,9 +4790,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
     public void setEnemyHealth(GameObject e, int health) {
         e.hitPoints = health;
 
-        if (e.type == 8
-            || e.type == 10
-            || e.type == 6) {
+        if (e.type == TYPE_JAMES
+            || e.type == TYPE_DIVA
+            || e.type == TYPE_PHANTOM) {
             if (e.hitPoints <= 0) {
                 e.hitPoints = 1;
             }
@@ -4833,9 +4833,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 e.setFacingRight(right);
                 break;
             case AI_STATE_DASH_TOWARD_PLAYER:
-                if (e.type == 4) {
+                if (e.type == TYPE_CORPSE_CORP) {
                     setEnemyAnim(e, 25);
-                } else if (e.type == 3) {
+                } else if (e.type == TYPE_SCHIFF) {
                     setEnemyAnim(e, 30);
                 }
                 
@@ -4871,14 +4871,14 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 setEnemyAnim(e, 16);
                 break;
             case AI_STATE_THORNS:
-                if (e.type != 1 && e.type != 2) {
+                if (e.type != TYPE_CHIROPTERAN_NORMAL && e.type != TYPE_CHIROPTERAN_TOUGH) {
                     // Falling enemies all share animation 40; the grounded animation depends on
                     // type, and types not listed keep their current animation.
-                    if (e.type == 0) {
+                    if (e.type == TYPE_BABY_CHIROPTERAN) {
                         setEnemyAnim(e, e.onGround ? 31 : 40);
-                    } else if (e.type == 3) {
+                    } else if (e.type == TYPE_SCHIFF) {
                         setEnemyAnim(e, e.onGround ? 37 : 40);
-                    } else if (e.type == 4) {
+                    } else if (e.type == TYPE_CORPSE_CORP) {
                         setEnemyAnim(e, e.onGround ? 35 : 40);
                     }
                 } else {
@@ -4929,7 +4929,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
                         // Types 8, 10 and 6 stay alive after their death script runs, so the
                         // script decides what happens to them next.
-                        if (e.type != 8 && e.type != 10 && e.type != 6) {
+                        if (e.type != TYPE_JAMES && e.type != TYPE_DIVA && e.type != TYPE_PHANTOM) {
                             killEnemy(e);
                         }
                     } else {
@@ -4939,7 +4939,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 
                 break;
             case AI_STATE_DECIDE_ATTACK_TYPE:
-                if (e.type == 6) {
+                if (e.type == TYPE_PHANTOM) {
                     if (Level.currentLevel == LEVEL_CORPSE_CORP) {
                         // Picks 18 or 21 with equal chance from the low bit of a random int; type
                         // 6 does this only on level 7 and otherwise always uses 18.
@@ -4972,7 +4972,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 
                 break;
             case AI_STATE_ATTACK_NORMAL1:
-                if (e.type == 6) {
+                if (e.type == TYPE_PHANTOM) {
                     setEnemyAnim(e, 31);
                 } else {
                     setEnemyAnim(e, 5);
@@ -4981,21 +4981,21 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 e.setFacingRight(right);
                 break;
             case AI_STATE_ATTACK_NORMAL2:
-                if (e.type == 6) {
+                if (e.type == TYPE_PHANTOM) {
                     setEnemyAnim(e, 32);
                 }
                 
                 e.setFacingRight(right);
                 break;
             case AI_STATE_ATTACK_NORMAL3:
-                if (e.type == 6) {
+                if (e.type == TYPE_PHANTOM) {
                     setEnemyAnim(e, 33);
                 }
                 
                 e.setFacingRight(right);
                 break;
             case AI_STATE_ATTACK_FIERCE1:
-                if (e.type == 6) {
+                if (e.type == TYPE_PHANTOM) {
                     setEnemyAnim(e, 34);
                 } else {
                     setEnemyAnim(e, 6);
@@ -5004,27 +5004,27 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 e.setFacingRight(right);
                 break;
             case AI_STATE_ATTACK_FIERCE2:
-                if (e.type == 6) {
+                if (e.type == TYPE_PHANTOM) {
                     setEnemyAnim(e, 35);
                 }
                 
                 e.setFacingRight(right);
                 break;
             case AI_STATE_ATTACK_FIERCE3:
-                if (e.type == 6) {
+                if (e.type == TYPE_PHANTOM) {
                     setEnemyAnim(e, 36);
                 }
                 
                 e.setFacingRight(right);
                 break;
             case AI_STATE_ATTACK_LONG_RANGE:
-                if (e.type == 4) {
+                if (e.type == TYPE_CORPSE_CORP) {
                     setEnemyAnim(e, 23);
-                } else if (e.type == 3) {
+                } else if (e.type == TYPE_SCHIFF) {
                     setEnemyAnim(e, 27);
-                } else if (e.type == 6) {
+                } else if (e.type == TYPE_PHANTOM) {
                     setEnemyAnim(e, 29);
-                } else if (e.type == 10) {
+                } else if (e.type == TYPE_DIVA) {
                     setEnemyAnim(e, 24);
                 }
                 
@@ -5038,11 +5038,11 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 e.setFacingRight(right);
                 break;
             case AI_STATE_DASH_AWAY_PLAYER:
-                if (e.type == 4) {
+                if (e.type == TYPE_CORPSE_CORP) {
                     setEnemyAnim(e, 28);
-                } else if (e.type == 3) {
+                } else if (e.type == TYPE_SCHIFF) {
                     setEnemyAnim(e, 29);
-                } else if (e.type == 6) {
+                } else if (e.type == TYPE_PHANTOM) {
                     if (Level.currentLevel == LEVEL_CORPSE_CORP) {
                         setEnemyAnim(e, 30);
                     } else {
@@ -5065,31 +5065,31 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             // animations return the enemy to an AI state, and the rest lead to death through state
             // 12.
             case AI_STATE_AFTER_COMBO:
-                if (e.type == 4) {
+                if (e.type == TYPE_CORPSE_CORP) {
                     if (e.currentAnimation == 31) {
                         setEnemyAIState(e, AI_STATE_IDLE);
                     } else {
                         setEnemyAIState(e, AI_STATE_DEAD);
                     }
-                } else if (e.type == 1 || e.type == 2) {
+                } else if (e.type == TYPE_CHIROPTERAN_NORMAL || e.type == TYPE_CHIROPTERAN_TOUGH) {
                     if (e.currentAnimation == 28) {
                         setEnemyAIState(e, AI_STATE_IDLE);
                     } else {
                         setEnemyAIState(e, AI_STATE_DEAD);
                     }
-                } else if (e.type == 0) {
+                } else if (e.type == TYPE_BABY_CHIROPTERAN) {
                     if (e.currentAnimation == 28) {
                         setEnemyAIState(e, AI_STATE_ATTACK_IDLE);
                     } else {
                         setEnemyAIState(e, AI_STATE_DEAD);
                     }
-                } else if (e.type == 3) {
+                } else if (e.type == TYPE_SCHIFF) {
                     if (e.currentAnimation == 35) {
                         setEnemyAIState(e, AI_STATE_IDLE);
                     } else {
                         setEnemyAIState(e, AI_STATE_DEAD);
                     }
-                } else if (e.type == 8) {
+                } else if (e.type == TYPE_JAMES) {
                     if (e.currentAnimation == 29 || e.currentAnimation == 32) {
                         setEnemyAIState(e, AI_STATE_IDLE);
                     } else if (e.currentAnimation == 28 && e.deathComboCount > 0) {
@@ -5101,7 +5101,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                         setPlayerRageMeter(0);
                         setEnemyAIState(e, AI_STATE_DEAD);
                     }
-                } else if (e.type == 6) {
+                } else if (e.type == TYPE_PHANTOM) {
                     if (e.currentAnimation == 39 || e.currentAnimation == 42 || e.currentAnimation == 49) {
                         if (e.currentAnimation == 49) {
                             // Reapplies the current facing, so anything derived from facing is
@@ -5117,7 +5117,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                         setPlayerRageMeter(0);
                         setEnemyAIState(e, AI_STATE_DEAD);
                     }
-                } else if (e.type == 10) {
+                } else if (e.type == TYPE_DIVA) {
                     if (e.currentAnimation == 29 || e.currentAnimation == 32) {
                         setEnemyAIState(e, AI_STATE_IDLE);
                     } else if (e.currentAnimation == 28 && e.deathComboCount > 0) {
@@ -7310,7 +7310,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				{
 					// During a combo an enemy whose type is not 0 is drawn before the player, so
 					// it appears behind him.
-					if ((playerPwnedEnemy != null) && (playerPwnedEnemy.type != 0))
+					if ((playerPwnedEnemy != null) && (playerPwnedEnemy.type != TYPE_BABY_CHIROPTERAN))
 					{
 						paintEnemy(g, playerPwnedEnemy);
 					}
@@ -7318,7 +7318,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				paintPlayer(g);
 				// An enemy of type 0 is drawn after the player, so it appears in front of him,
 				// whether or not a combo is running.
-				if ((playerPwnedEnemy != null) && (playerPwnedEnemy.type == 0))
+				if ((playerPwnedEnemy != null) && (playerPwnedEnemy.type == TYPE_BABY_CHIROPTERAN))
 				{
 					paintEnemy(g, playerPwnedEnemy);
 				}
@@ -7656,11 +7656,11 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
         int frameViewIndex = e.getAbsoluteFrameIndex();
 
-        if (e.type == 4) {
+        if (e.type == TYPE_CORPSE_CORP) {
             BloodPlus.meshCorpseCorp.paint(g, this, frameViewIndex,
                     e.getX(), e.getY(), e.getTransformation(),
                     0xC0FFFFFF);
-        } else if (e.type == 6) {
+        } else if (e.type == TYPE_PHANTOM) {
             int color = 0xC0FFFFFF;
 
             if (e.currentAnimation == 35
@@ -7678,15 +7678,15 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             BloodPlus.meshPhantom.paint(g, this, frameViewIndex,
                     e.getX(), e.getY(), e.getTransformation(),
                     color);
-        } else if (e.type == 8) {
+        } else if (e.type == TYPE_JAMES) {
             BloodPlus.meshJames.paint(g, this, frameViewIndex,
                     e.getX(), e.getY(), e.getTransformation(),
                     0xC0FFFFFF);
-        } else if (e.type == 10) {
+        } else if (e.type == TYPE_DIVA) {
             BloodPlus.meshDiva.paint(g, this, frameViewIndex,
                     e.getX(), e.getY(), e.getTransformation(),
                     0xC0FFFFFF);
-        } else if (e.type == 3) {
+        } else if (e.type == TYPE_SCHIFF) {
             BloodPlus.meshSchiff.paint(g, this, frameViewIndex,
                     e.getX(), e.getY(), e.getTransformation(),
                     0xE03763D1);
