@@ -1857,12 +1857,12 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 							boolean noRageEnterImage = true;
 							// Rage states 1 to 3 show the rage still image, so the world is not
 							// updated during them.
-							noRageEnterImage = playerBloodRageState != 1 && playerBloodRageState != 2 && playerBloodRageState != 3;
+							noRageEnterImage = playerBloodRageState != BLOOD_RAGE_STATE_STILL_IMAGE_ENTER && playerBloodRageState != BLOOD_RAGE_STATE_STILL_IMAGE && playerBloodRageState != BLOOD_RAGE_STATE_STILL_IMAGE_LEAVE;
 							
 							if (noRageEnterImage) {
 
 								// these are frozen while the blood rage animation runs
-								if (playerBloodRageState != 4) { 
+								if (playerBloodRageState != BLOOD_RAGE_STATE_ENTER_ANIMATION) { 
 									
 									updateLevers();
 									updateDoors();
@@ -1878,14 +1878,14 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 								updatePlayer();
 								
 								// update animations
-								if (playerBloodRageState != 4) {
+								if (playerBloodRageState != BLOOD_RAGE_STATE_ENTER_ANIMATION) {
 									updateEnemies();
 								}
 								apComboKeyIndicator.update(msElapsed);
 								apDeathComboKey.update(msElapsed);
 								apLongJumpKey.update(msElapsed);
 								
-								if (playerBloodRageState != 4) {
+								if (playerBloodRageState != BLOOD_RAGE_STATE_ENTER_ANIMATION) {
 									updatePushables();
 								}
 								
@@ -2134,7 +2134,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			}
 
 			if (displayUpgrade) {
-				playerBloodRageState = 0;
+				playerBloodRageState = BLOOD_RAGE_STATE_OFF;
 
 				// Unlocks the next level only when the level just won was the furthest one opened,
 				// so replays do not skip ahead.
@@ -2228,7 +2228,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		
 		optRepaintTopHudRage = true;
 		
-		playerBloodRageState = 1;
+		playerBloodRageState = BLOOD_RAGE_STATE_STILL_IMAGE_ENTER;
 
 		// start position of the rage still image
 		rageStillX = canvasWidth;
@@ -2252,7 +2252,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 	 * and is set by setPlayerRageMeter.
 	 */
 	public final void updateRage() {
-		if (playerBloodRageState == 1) {
+		if (playerBloodRageState == BLOOD_RAGE_STATE_STILL_IMAGE_ENTER) {
 		 // start
 			if (rageStillTimer > 0) {
 				rageStillTimer -= msElapsed;
@@ -2262,20 +2262,20 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				rageStillX = rageStillTimer * (canvasWidth-rageStillTargetX) / 150;
 
 				if (rageStillTimer <= 0) {
-					playerBloodRageState = 2;
+					playerBloodRageState = BLOOD_RAGE_STATE_STILL_IMAGE;
 					rageStillTimer = 1500;
 
 					rageStillX = rageStillTargetX;
 					enableFlash(1, 0xffffff);
 				}
 			}
-		} else if (playerBloodRageState == 2) {
+		} else if (playerBloodRageState == BLOOD_RAGE_STATE_STILL_IMAGE) {
 
 			if (rageStillTimer > 0) {
 				rageStillTimer -= msElapsed;
 
 				if (rageStillTimer <= 0) {
-					playerBloodRageState = 3;
+					playerBloodRageState = BLOOD_RAGE_STATE_STILL_IMAGE_LEAVE;
 					// 100 + 50 matches the 150 divisor used by the slide above; changing one
 					// without the other changes how far the exit slide travels.
 					rageStillTimer = 100 + 50;
@@ -2283,7 +2283,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					rageStillX = rageStillTargetX;
 				}
 			}
-		} else if (playerBloodRageState == 3) {
+		} else if (playerBloodRageState == BLOOD_RAGE_STATE_STILL_IMAGE_LEAVE) {
 
 			if (rageStillTimer > 0) {
 				rageStillTimer -= msElapsed;
@@ -2293,7 +2293,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				rageStillX = (rageStillTimer - 100) * (canvasWidth-rageStillTargetX) / 150;
 
 				if (rageStillTimer <= 0) {
-					playerBloodRageState = 4;
+					playerBloodRageState = BLOOD_RAGE_STATE_ENTER_ANIMATION;
 
 					setPlayerAnim(47);
 					playerBloodRageTimer = 2715;
@@ -2304,18 +2304,18 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 		// This is a separate if, not an else, so a state 3 that ends this frame enters state 4 and
 		// starts counting down in the same frame.
-		if (playerBloodRageState == 4) {
+		if (playerBloodRageState == BLOOD_RAGE_STATE_ENTER_ANIMATION) {
 			playerBloodRageTimer -= msElapsed;
 
 			if (playerBloodRageTimer <= 0) {
 				playerIdleAnim = 1;
 				playerRunAnim = 5;
-				playerBloodRageState = 5;
+				playerBloodRageState = BLOOD_RAGE_STATE_ON;
 				playerBloodRageTimer = 20;
 				setPlayerAnim(playerIdleAnim);
 				setHudSayaFace(11);
 			}
-		} else if ((playerBloodRageState == 5) || (playerBloodRageState == 6)) {
+		} else if ((playerBloodRageState == BLOOD_RAGE_STATE_ON) || (playerBloodRageState == BLOOD_RAGE_STATE_RAGE_LOW)) {
 			playerBloodRageTimer -= msElapsed;
 
 			// 20 ms per rage point
@@ -2329,7 +2329,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			// Blood rage changes
 			if (playerBloodRage <= 125) {
 				playerRunAnim = 100;
-				playerBloodRageState = 6;
+				playerBloodRageState = BLOOD_RAGE_STATE_RAGE_LOW;
 				setHudSayaFace(12);
 
 				if (player.currentAnimation == 5) {
@@ -2666,12 +2666,12 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		if (rageMeter >= playerMaxBloodRage) {
 			rageMeter = playerMaxBloodRage;
 
-			if (playerBloodRageState == 0) {
+			if (playerBloodRageState == BLOOD_RAGE_STATE_OFF) {
 				setHudSayaFace(9);
 			}
 		} else if (rageMeter <= 0) {
 			rageMeter = 0;
-			playerBloodRageState = 0;
+			playerBloodRageState = BLOOD_RAGE_STATE_OFF;
 			setHudSayaFace(8);
 			playerIdleAnim = 0;
 			playerRunAnim = 4;
@@ -2839,7 +2839,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		player.hitPoints = player.maxHitPoints;
 		
 		// Reset the player's blood rage properties
-		if (playerBloodRageState != 0) {
+		if (playerBloodRageState != BLOOD_RAGE_STATE_OFF) {
 			setPlayerRageMeter(0);
 		}
 		
@@ -2952,7 +2952,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 			// Blood rage can start only with a full meter, with rage inactive, and outside
 			// cutscenes, lever panning and dialogs.
-			if (!cutsceneMode && !leverCameraPanning && playerBloodRage == playerMaxBloodRage && keyTypedSKSelect && playerBloodRageState == 0 && dialogState == DIALOG_STATE_OFF) {
+			if (!cutsceneMode && !leverCameraPanning && playerBloodRage == playerMaxBloodRage && keyTypedSKSelect && playerBloodRageState == BLOOD_RAGE_STATE_OFF && dialogState == DIALOG_STATE_OFF) {
 				enterBloodRage();
 			}
 		} else {
@@ -4280,7 +4280,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 									createParticle(effectX, effectY, BloodPlus.rscPlar.animSet, 0, e.facingRight);
 									
 									// Damage is doubled while blood rage is active.
-									setEnemyHealth(e, e.hitPoints - ((playerBloodRageState == 0) ? player.damage : (player.damage << 1)));
+									setEnemyHealth(e, e.hitPoints - ((playerBloodRageState == BLOOD_RAGE_STATE_OFF) ? player.damage : (player.damage << 1)));
 									
 									if (aiState == AI_STATE_THORNS) {
 										// Finishing an enemy already in state 11 gives powerups
@@ -4288,7 +4288,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 										createPowerupsAt(e.getX(), e.getY(), 35 + (15 * playerComboCount));
 										createParticle(e.getX(), e.getY(), BloodPlus.rscPlar.animSet, (e.type == TYPE_BABY_CHIROPTERAN) ? 6 : 5, player.facingRight);
 										setEnemyAIState(e, AI_STATE_DEAD);
-									} else if (playerBloodRageState != 0 && e.type != TYPE_JAMES && e.type != TYPE_PHANTOM && e.type != TYPE_DIVA) {
+									} else if (playerBloodRageState != BLOOD_RAGE_STATE_OFF && e.type != TYPE_JAMES && e.type != TYPE_PHANTOM && e.type != TYPE_DIVA) {
 										setEnemyAIState(e, AI_STATE_THORNS);
 									} else if (e.hitPoints <= 0) {
 										// onGround is read before the state change because
@@ -6071,7 +6071,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 	public final void updateScripts( )
 	{
 		// start a new script if player touches the trigger...
-		if ( !playerDoingCombo && playerBloodRageState != 4 && scriptExecutingIndex < 0 && scriptExecutingScript == null )
+		if ( !playerDoingCombo && playerBloodRageState != BLOOD_RAGE_STATE_ENTER_ANIMATION && scriptExecutingIndex < 0 && scriptExecutingScript == null )
 		{
 			// simple collision detection
 			for ( int i = scriptEndIndex - 1; i >= 0; i-- )
@@ -7619,7 +7619,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         // paint skinned mesh
         BloodPlus.meshPlayer.paint(g, this, player.getAbsoluteFrameIndex(),
                 player.getX(), player.getY(), player.getTransformation(),
-                playerBloodRageState == 0 ? 0xC0FFFFFF : palette);
+                playerBloodRageState == BLOOD_RAGE_STATE_OFF ? 0xC0FFFFFF : palette);
     }
 
     public final void paintCollisionBox(GameObject go, Graphics g) {
@@ -7763,8 +7763,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
         g.setClip(0, 0, dx, canvasHeight);
 
         // pick the correct sword
-        if (playerBloodRageState == 5
-                || playerBloodRageState == 6) {
+        if (playerBloodRageState == BLOOD_RAGE_STATE_ON
+                || playerBloodRageState == BLOOD_RAGE_STATE_RAGE_LOW) {
             apHudSwordRage.paint(g);
         } else {
             apHudSwordBlood.paint(g);
@@ -7782,9 +7782,9 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
     }
 
     public final void paintRageStill(Graphics g) {
-        if (playerBloodRageState == 1
-                || playerBloodRageState == 2
-                || playerBloodRageState == 3) {
+        if (playerBloodRageState == BLOOD_RAGE_STATE_STILL_IMAGE_ENTER
+                || playerBloodRageState == BLOOD_RAGE_STATE_STILL_IMAGE
+                || playerBloodRageState == BLOOD_RAGE_STATE_STILL_IMAGE_LEAVE) {
 
             int gobHeightHalf = (BloodPlus.gobRageStill[0].height >> 1);
 
@@ -7865,7 +7865,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
             graphicsFillAlphaTriangle(g, 0, ybot, canvasWidth, ybot, 0, canvasHeight - 32, 0x80);
             graphicsFillAlphaTriangle(g, canvasWidth, ybot, 0, canvasHeight - 32, canvasWidth, canvasHeight - 32, 0x80);
-        } else if (playerBloodRageState == 4) {
+        } else if (playerBloodRageState == BLOOD_RAGE_STATE_ENTER_ANIMATION) {
             graphicsFillAlphaTriangle(g, 0, 0, canvasWidth, 0, 0, canvasHeight, 0x80);
             graphicsFillAlphaTriangle(g, canvasWidth, 0, 0, canvasHeight, canvasWidth, canvasHeight, 0x80);
         }
