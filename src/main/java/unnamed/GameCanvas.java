@@ -290,8 +290,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
     /**
      * Event 0 sets up frame timing, state and canvas size, and event 4 resizes to the active area.
      */
-    public final void onSystemEvent(int p) {
-        if (p == SYSTEM_EVENT_START) {
+    public final void onSystemEvent(int event) {
+        if (event == SYSTEM_EVENT_START) {
             // Each tick is limited to between 20 and 200 ms.
             frameTimingSetMinMillisPerTick(20);
             frameTimingSetMaxMillisPerTick(200);
@@ -309,33 +309,33 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             if (str != null && "true".equals(str)) {
                 greenBlood = true;
             }
-        } else if (p == SYSTEM_EVENT_INTERRUPT) {
+        } else if (event == SYSTEM_EVENT_INTERRUPT) {
             // Game state 6 moves to state 7 on this event.
             if (gameState == GS_PLAY) {
                 initState(GS_PAUSEMENU, 0);
             }
-        } else if (p == SYSTEM_EVENT_RESUME) {
+        } else if (event == SYSTEM_EVENT_RESUME) {
             // Invalidate the entire canvas
             canvasSetFullRepaint();
-        } else if (p == SYSTEM_EVENT_RESUME_AUDIO) {
+        } else if (event == SYSTEM_EVENT_RESUME_AUDIO) {
             // resume the current sound in the states that play one
             if (soundOn && (gameState == GS_MAINMENU || gameState == GS_HELP || gameState == GS_ABOUT || gameState == GS_PLAY)) {
                 // The sound is replayed from currentSound, so playSound must keep it up to date
                 // even while sound is off.
                 playSound(currentSound);
             }
-        } else if (p == SYSTEM_EVENT_EXIT) {
+        } else if (event == SYSTEM_EVENT_EXIT) {
             // The media manager is released here, and allocateSound builds a new one on the next
             // call because it checks for null.
             stopSound();
             mediaManager = null;
         } 
-        else if (p == SYSTEM_EVENT_CANVAS_SIZE_CHANGED) 
+        else if (event == SYSTEM_EVENT_CANVAS_SIZE_CHANGED) 
         {
             setCanvasSize(canvasGetActiveWidth(), canvasGetActiveHeight());
         }
         // The base handler runs after the game's own handling for every event.
-        super.onSystemEvent(p);
+        super.onSystemEvent(event);
     }
 
     /**
