@@ -1,7 +1,7 @@
 package jg.constants;
 
 /**
- * Numeric ids of text strings, presumably indices into the loaded text table. The values are not
+ * Numeric ids of text strings, the indices textsGet looks up in the text table. The values are not
  * contiguous, so ids such as 71, 90 and 129 to 130 are never defined here. Keep each id unique and
  * below TEXTS_COUNT.
  */
