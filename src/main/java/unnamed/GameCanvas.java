@@ -3203,8 +3203,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 					setPlayerAnim(38);
 				} else if (keyTypedUp) {
 					// climb up only if the two tiles above are free
-					if (((Level.mapPropArray[Level.getTileIndex(player.getX(), player.collisionY - 1)] & 1) == 0)
-							&& ((Level.mapPropArray[Level.getTileIndex(player.getX(), player.collisionY - 1 - Level.tileHeight)] & 1) == 0))
+					if (((Level.mapPropArray[Level.getTileIndex(player.getX(), player.collisionY - 1)] & TILE_GROUND) == 0)
+							&& ((Level.mapPropArray[Level.getTileIndex(player.getX(), player.collisionY - 1 - Level.tileHeight)] & TILE_GROUND) == 0))
 					{
 						setPlayerAnim(13);
 						// The position changes outside the animation, so the collision box is
@@ -3237,15 +3237,15 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 								// player must be free (bit 1 clear). When pushing, only the tile
 								// beyond the pushable is checked. Index offsets of plus or minus 1
 								// and 2 are neighbouring tiles in the same row of mapPropArray.
-								if ((Level.mapPropArray[playerIndex - 1] & 1) == 0
-										&& (Level.mapPropArray[playerIndex - 2] & 1) == 0) {
+								if ((Level.mapPropArray[playerIndex - 1] & TILE_GROUND) == 0
+										&& (Level.mapPropArray[playerIndex - 2] & TILE_GROUND) == 0) {
 									setPushableAnim(playerPushPushableIndex, 1);
 									setPlayerAnim(29);
 									// The extra update puts the player's feet in the push pose on
 									// the same frame, rather than one frame later.
 									player.update(msElapsed); // get the feet into position instantly
 								}
-							} else if ((Level.mapPropArray[pushableIndex - 1] & 1) == 0) {
+							} else if ((Level.mapPropArray[pushableIndex - 1] & TILE_GROUND) == 0) {
 								setPushableAnim(playerPushPushableIndex, 2);
 								setPlayerAnim(30);
 								player.update(msElapsed); // get the feet into position instantly
@@ -3256,13 +3256,13 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 								// Facing right, the pushable sits to the player's right, so the
 								// tile two columns from the pushable's tile must be free for it to
 								// move.
-								if ((Level.mapPropArray[pushableIndex + 2] & 1) == 0) {
+								if ((Level.mapPropArray[pushableIndex + 2] & TILE_GROUND) == 0) {
 									setPushableAnim(playerPushPushableIndex, 2);
 									setPlayerAnim(30);
 									player.update(msElapsed); // get the feet into position instantly
 								}
-							} else if ((Level.mapPropArray[playerIndex + 1] & 1) == 0
-									&& (Level.mapPropArray[playerIndex + 2] & 1) == 0) {
+							} else if ((Level.mapPropArray[playerIndex + 1] & TILE_GROUND) == 0
+									&& (Level.mapPropArray[playerIndex + 2] & TILE_GROUND) == 0) {
 								setPushableAnim(playerPushPushableIndex, 1);
 								setPlayerAnim(29);
 								player.update(msElapsed); // get the feet into position instantly
@@ -3518,7 +3518,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		// allows it.
 		if (playerCanGetHit()) {
 			// check if we are standing on a deadly tile
-			if ((Level.mapPropArray[Level.getTileIndex(player.getX(), player.getY() - 1)] & 0x40) > 0)
+			if ((Level.mapPropArray[Level.getTileIndex(player.getX(), player.getY() - 1)] & TILE_DEATH_BIT) > 0)
 				killPlayer();
 		}
 
@@ -3579,7 +3579,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 		if (!playerDoingCombo) {
 			//[ Horizontal check
 			if (!playerIgnoreTileCollision && lastX != 0) {
-				if ((val = Level.checkCollision(checkedXPos, player.collisionY, lastX, 0, 1, false, player.collisionHeight)) > 0) {
+				if ((val = Level.checkCollision(checkedXPos, player.collisionY, lastX, 0, TILE_GROUND, false, player.collisionHeight)) > 0) {
 					// The object is snapped flush against the hit tile, so the resulting delta can
 					// be smaller than requested or even reverse direction.
 					lastX = (movingRight ? (val - player.collisionWidthHalf) : (val + Level.tileWidth + player.collisionWidthHalf)) - gameObjectX;
@@ -3587,7 +3587,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 				// Hang Check
 				if (!player.onGround) {
-					val = Level.checkCollision(checkedXPos, gameObjectY - 40, lastX, 0, 4, false, player.collisionHeight);
+					val = Level.checkCollision(checkedXPos, gameObjectY - 40, lastX, 0, TILE_VERTICAL_HANDOVERHAND, false, player.collisionHeight);
 					if (val > 0) {
 						setPlayerAnim(40);
 						lastX = val - gameObjectX;
@@ -3598,7 +3598,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			//[ Vertical check for ground
 			if (!playerIgnoreTileCollision) {
 				// The probe distance is lastY - 1, one pixel short of the full move.
-				if (lastY != 0 && (val = Level.checkCollision(player.collisionX, checkedYPos, 0, lastY - 1, 1, true, player.collisionWidth)) > 0) {
+				if (lastY != 0 && (val = Level.checkCollision(player.collisionX, checkedYPos, 0, lastY - 1, TILE_GROUND, true, player.collisionWidth)) > 0) {
 					// only landing animations when moving down
 					if (lastY > 0) {
 						if (player.currentAnimation == 12) {
@@ -3618,7 +3618,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 			//[ Ground direction check
 			if (player.currentAnimation != 17 && player.currentAnimation != 45 && player.currentAnimation != 22 && lastY != 0) {
-				if ((val = Level.checkCollision(gameObjectX, player.collisionY, 0, lastY, 2, true, 1)) > 0) {
+				if ((val = Level.checkCollision(gameObjectX, player.collisionY, 0, lastY, TILE_HANDOVERHAND, true, 1)) > 0) {
 					setPlayerAnim(38);
 					lastY = (val + player.collisionHeight) - gameObjectY;
 				}
@@ -3629,8 +3629,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				// On a ledge hit, the tile above and the tile behind must both lack property bit
 				// 1, so the grab only happens at an exposed corner; this relies on Level.tileIndex
 				// being left at the hit tile by checkCollision.
-				if ((val = Level.checkCollision(checkedXPos, player.collisionY, oldLastX, lastY, 1, false, Level.tileHeightHalf >> 1)) > 0 &&
-				(Level.mapPropArray[Level.tileIndex - Level.numberOfColumns] & 1) == 0 && (Level.mapPropArray[Level.tileIndex + (movingRight ? -1 : 1)] & 1) == 0) {
+				if ((val = Level.checkCollision(checkedXPos, player.collisionY, oldLastX, lastY, TILE_GROUND, false, Level.tileHeightHalf >> 1)) > 0 &&
+				(Level.mapPropArray[Level.tileIndex - Level.numberOfColumns] & TILE_GROUND) == 0 && (Level.mapPropArray[Level.tileIndex + (movingRight ? -1 : 1)] & TILE_GROUND) == 0) {
 					setPlayerAnim(34);
 					lastY = (Level.tileY + player.collisionHeight) - gameObjectY;
 					lastX = (movingRight ? (val - player.collisionWidthHalf) : (val + Level.tileWidth + player.collisionWidthHalf)) - gameObjectX;
@@ -3639,8 +3639,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 			//[ Long jump check
 			int tileProp = Level.mapPropArray[Level.getTileIndex(gameObjectX, gameObjectY - Level.tileHeightHalf)];
-			playerCanLongJumpRight = (tileProp & 0x20) > 0 && player.facingRight;
-			playerCanLongJumpLeft = (tileProp & 0x10) > 0 && !player.facingRight;
+			playerCanLongJumpRight = (tileProp & TILE_JUMP_RIGHT) > 0 && player.facingRight;
+			playerCanLongJumpLeft = (tileProp & TILE_JUMP_LEFT) > 0 && !player.facingRight;
 			// Key animation index 0 is reset only when it differs, so the prompt animation does
 			// not restart every frame.
 			if ((playerCanLongJumpLeft || playerCanLongJumpRight) && apLongJumpKey.getAnimIndex() != 0) {
@@ -3650,7 +3650,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 			//[ Hand over hand check
 			if (playerHandOverHand) {
-				if ((val = Level.checkCollision(gameObjectX, player.collisionY, 0, lastY, 2, true, 1)) < 0) {
+				if ((val = Level.checkCollision(gameObjectX, player.collisionY, 0, lastY, TILE_HANDOVERHAND, true, 1)) < 0) {
 					setPlayerAnim(16);
 					// This is an absolute delta of one and a half tiles, so the player drops free
 					// of the bar whatever the current lastY is.
@@ -3661,7 +3661,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			// [ Vertical hand over hand check ]
 			if (lastY != 0 && playerVerticalHandOverHand) {
 				val = Level.getTileIndex(gameObjectX + lastX, gameObjectY + lastY - 40);
-				if (val > 0 && (Level.mapPropArray[val] & 4) == 0) {
+				if (val > 0 && (Level.mapPropArray[val] & TILE_VERTICAL_HANDOVERHAND) == 0) {
 					setPlayerAnim(16);
 				}
 			}
@@ -3671,8 +3671,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				// The first probe uses mode 1 and the second uses mode 8. With no mode-1 tile and
 				// no mode-8 tile the player falls; with no mode-1 tile but a mode-8 tile the
 				// player enters beam animation 43.
-				if ((val = Level.checkCollision(player.collisionX, gameObjectY + Level.tileHeightHalf, 0, lastY, 1, true, player.collisionWidth)) < 0) {
-					if ((val = Level.checkCollision(player.collisionX, gameObjectY + Level.tileHeightHalf, 0, lastY, 8, true, player.collisionWidth)) < 0) {
+				if ((val = Level.checkCollision(player.collisionX, gameObjectY + Level.tileHeightHalf, 0, lastY, TILE_GROUND, true, player.collisionWidth)) < 0) {
+					if ((val = Level.checkCollision(player.collisionX, gameObjectY + Level.tileHeightHalf, 0, lastY, TILE_BALANCE_BEAM, true, player.collisionWidth)) < 0) {
 						setPlayerAnim(16);
 					} else {
 						if (!playerBalanceBeam)
@@ -3916,12 +3916,12 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 
 		if (!playerDoingCombo) {
 		// horizontal check
-			if (lastX != 0 && (val = Level.checkCollision(checkedXPos, object.collisionY, lastX, lastY, 1, false, object.collisionHeight)) > 0) {
+			if (lastX != 0 && (val = Level.checkCollision(checkedXPos, object.collisionY, lastX, lastY, TILE_GROUND, false, object.collisionHeight)) > 0) {
 				lastX = (movingRight ? (val - object.collisionWidthHalf) : (val + Level.tileWidth + object.collisionWidthHalf)) - gameObjectX;
 			}
 
 			// vertical check for ground
-			if (lastY != 0 && (val = Level.checkCollision(object.collisionX, checkedYPos, 0, lastY, 1, true, object.collisionWidth)) > 0) {
+			if (lastY != 0 && (val = Level.checkCollision(object.collisionX, checkedYPos, 0, lastY, TILE_GROUND, true, object.collisionWidth)) > 0) {
 				// only when landing, not when hitting a ceiling
 				if (lastY > 0) {
 					lastY = (movingDown ? (val) : (val + Level.tileHeight + object.collisionHeight)) - gameObjectY;
@@ -3945,7 +3945,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 			    object.onGround && object.currentAnimation != 17 ) {
 				// Probing one pixel below the old Y with no hit means the object has walked off
 				// the edge.
-				if ((val = Level.checkCollision(object.collisionX, gameObjectY + 1, 0, lastY, 1, true, object.collisionWidth)) < 0) {
+				if ((val = Level.checkCollision(object.collisionX, gameObjectY + 1, 0, lastY, TILE_GROUND, true, object.collisionWidth)) < 0) {
 					if (object.currentAnimation == 17) {
 						setEnemyAnim(object, 18);
 					} else {
@@ -4183,7 +4183,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 				
 				// A 0x40 tile property under the enemy's feet puts it straight into state 10, and
 				// it skips all player and enemy hit checks this frame.
-				if (enemyCanHurt && ((Level.mapPropArray[Level.getTileIndex(e.getX(), e.getY())] & 0x40) > 0)) {
+				if (enemyCanHurt && ((Level.mapPropArray[Level.getTileIndex(e.getX(), e.getY())] & TILE_DEATH_BIT) > 0)) {
 					setEnemyAIState(e, AI_STATE_DIE);
 					if (e.type == TYPE_BABY_CHIROPTERAN) {
 						setEnemyAnim(e, 39);
@@ -4414,10 +4414,10 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
 										e.collisionX + e.collisionWidth + Level.tileWidth : 
 										e.collisionX - Level.tileWidth;
 							int ytile = e.getY() - 1;
-							if (((Level.mapPropArray[Level.getTileIndex(xtile, ytile)]) & 1) > 0) {
+							if (((Level.mapPropArray[Level.getTileIndex(xtile, ytile)]) & TILE_GROUND) > 0) {
 								//there is an obstacle
 								e.ai.setCondition(AI_COND_RUN_INTO_WALLS);
-							} else if (((Level.mapPropArray[Level.getTileIndex(xtile, ytile+2)]) & 1) == 0) {
+							} else if (((Level.mapPropArray[Level.getTileIndex(xtile, ytile+2)]) & TILE_GROUND) == 0) {
 								//empty hole place
 								e.ai.setCondition(AI_COND_RUN_INTO_LOWER_PLATFORM);
 							} else {
@@ -5141,8 +5141,8 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                     int ytile = e.getY() - 1;
                     
                     //walk on only if the tile ahead is free and has solid ground under it
-                    if ((Level.mapPropArray[Level.getTileIndex(xtile, ytile)] & 0x1) == 0
-                            && (Level.mapPropArray[Level.getTileIndex(xtile, ytile + 2)] & 0x1) > 0) {
+                    if ((Level.mapPropArray[Level.getTileIndex(xtile, ytile)] & TILE_GROUND) == 0
+                            && (Level.mapPropArray[Level.getTileIndex(xtile, ytile + 2)] & TILE_GROUND) > 0) {
                         setEnemyAIState(e, AI_STATE_RUN_TOWARD_PLAYER);
                     } else {
                         setEnemyAIState(e, AI_STATE_IDLE);
@@ -5179,7 +5179,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 setDoorAnim(door, 0);
 
                 for (int t = 0; t < doorOccupiedTiles[i].length; t++) {
-                    Level.mapPropArray[doorOccupiedTiles[i][t]] |= 0x1;
+                    Level.mapPropArray[doorOccupiedTiles[i][t]] |= TILE_GROUND;
                 }
                 
                 // When a lever's pan is running, finishing any door returns the camera to game
@@ -5431,11 +5431,11 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                     // Plates press when either of the two tiles in the row above the plate tile,
                     // the tile above or the one above and to its left, is solid, and release only
                     // when both are free.
-                    if ((Level.mapPropArray[leverOccupiedTile[i] - Level.numberOfColumns] & 0x1) > 0 || (Level.mapPropArray[leverOccupiedTile[i] - 1 - Level.numberOfColumns] & 0x1) > 0) {
+                    if ((Level.mapPropArray[leverOccupiedTile[i] - Level.numberOfColumns] & TILE_GROUND) > 0 || (Level.mapPropArray[leverOccupiedTile[i] - 1 - Level.numberOfColumns] & TILE_GROUND) > 0) {
                         setLeverAnim(lever, 2);
                     }
                 } else if (animState == 1) {
-                    if ((Level.mapPropArray[leverOccupiedTile[i] - Level.numberOfColumns] & 0x1) == 0 && (Level.mapPropArray[leverOccupiedTile[i] - 1 - Level.numberOfColumns] & 0x1) == 0) {
+                    if ((Level.mapPropArray[leverOccupiedTile[i] - Level.numberOfColumns] & TILE_GROUND) == 0 && (Level.mapPropArray[leverOccupiedTile[i] - 1 - Level.numberOfColumns] & TILE_GROUND) == 0) {
                         setLeverAnim(lever, 3);
                     }
                 }
@@ -5785,7 +5785,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                     // the push direction. Property bit 1 is then set on the new tiles.
                     for(int t=0;t < pushableOccupiedTiles[i].length;t++){
                         pushableOccupiedTiles[i][t] += moveRight?1:-1;
-                        Level.mapPropArray[pushableOccupiedTiles[i][t]] |= 1;
+                        Level.mapPropArray[pushableOccupiedTiles[i][t]] |= TILE_GROUND;
                     }
                     setPushableAnim(i, 0);
                 }
@@ -8831,7 +8831,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             playerRespawnEndIndex++;
         } else if (localEntityId == LevelEntity.LONG_JUMP_ENTITY) {
             // Marks a single tile with property 32 or 16, depending on the flag.
-            Level.setMapProperty(x / Level.tileWidth, y / Level.tileHeight, levelReadBoolean() ? 32 : 16);
+            Level.setMapProperty(x / Level.tileWidth, y / Level.tileHeight, levelReadBoolean() ? TILE_JUMP_RIGHT : TILE_JUMP_LEFT);
 
         } else if (localEntityId == LevelEntity.DOOR_ENTITY) {
             GameObject obj;
@@ -8889,7 +8889,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 }
             } else {
                 for (int t = 0; t < doorOccupiedTiles[doorEndIndex].length; ++t) {
-                    Level.mapPropArray[doorOccupiedTiles[doorEndIndex][t]] |= 1;
+                    Level.mapPropArray[doorOccupiedTiles[doorEndIndex][t]] |= TILE_GROUND;
                 }
             }
             doorEndIndex++;
@@ -8976,7 +8976,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
             pushableOccupiedTiles[pushableEndIndex][3] = rightIndex;
 
             for (int t = 0; t < pushableOccupiedTiles[pushableEndIndex].length; ++t) {
-                Level.mapPropArray[pushableOccupiedTiles[pushableEndIndex][t]] |= 1;
+                Level.mapPropArray[pushableOccupiedTiles[pushableEndIndex][t]] |= TILE_GROUND;
             }
 
             pushables[pushableEndIndex] = obj;
@@ -9032,7 +9032,7 @@ public class GameCanvas extends JgCanvas implements Cst, Device, MenuCst, AiScri
                 startIndex = Level.getTileIndex(x, i);
                 endIndex = Level.getTileIndex(x + width, i);
                 for (int a = startIndex; a <= endIndex; ++a) {
-                    Level.mapPropArray[a] |= 0x40;
+                    Level.mapPropArray[a] |= TILE_DEATH_BIT;
                 }
             }
         } else if (localEntityId == LevelEntity.ANIMATED_ENTITY) {

@@ -81,7 +81,7 @@ public class Level implements Cst
 		// Any coordinate off the map reads as property 1, so movement treats the area outside the
 		// map as solid.
 		if( ( x < 0 ) || ( x >= numberOfColumns ) || ( y < 0 ) || ( y >= numberOfRows ) )
-			return 1;		//	Off the map = solid
+			return TILE_GROUND;		//	Off the map = solid
 			
 		return mapPropArray[ x + ( numberOfColumns * y ) ];
 	}
