@@ -1513,9 +1513,9 @@ public abstract class JgCanvas extends GameCanvas implements Runnable {
 
     public synchronized void keyUpdateStates() {
         onBeforeKeyUpdate();
-        byte[] tt = keyStates;
+        byte[] swap = keyStates;
         keyStates = keyPrevStates;
-        keyPrevStates = tt;
+        keyPrevStates = swap;
         for (int i = 0; i < 64; i++) {
             keyPrevStates[i] = (byte) (keyStates[i] & 0x40);
             if ((keyStates[i] & 0x3f) != 0)
